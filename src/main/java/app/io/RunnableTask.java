@@ -1,0 +1,22 @@
+package app.io;
+
+import app.env.Context2;
+import app.free.Effects;
+import app.lazy.Effect;
+import app.lazy.Lazy;
+
+final class RunnableTask implements Runnable {
+    final Effect.Fn action;
+
+    RunnableTask(Effect.Fn action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void run() {
+        Effect.Fn<Object, Short> fn = Context2.run(this.action);
+        Lazy<Short> code = Effects.Combinators.runFn(fn);
+        // Forcing the result is what actually runs the action. The short code is discarded.
+        code.call().shortValue();
+    }
+}

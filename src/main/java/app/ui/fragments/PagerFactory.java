@@ -1,0 +1,149 @@
+package app.ui.fragments;
+
+import app.free.Effects;
+import app.free.Either;
+import functional.eval.Context2;
+import functional.io.Types.Unit;
+import functional.lazy.Lazies;
+import functional.lazy.Lazy;
+import functional.lazy.func.Fn;
+import functional.lazy.func.Fn.FnBase;
+
+import android.support.v4.b.h;
+import android.support.v4.b.m;
+import android.support.v4.b.q;
+
+public final class PagerFactory {
+
+    /**
+     * All three hooks are Empty. An adapter from this component reports zero pages and returns
+     * null for every fragment and title.
+     */
+    public final static PagerComponent defaultComponent = PagerComponent.create(
+            Either.Empty.instance(),
+            Either.Empty.instance(),
+            Either.Empty.instance()
+    );
+
+    /**
+     * Same shape as ScreenComponent: optional curried hooks that take the adapter first. The
+     * component is a Lazy that is always evaluated and returns itself.
+     */
+    public final static class PagerComponent implements Lazy<PagerComponent> {
+
+        public static final PagerComponent create(
+                final Lazy<Either<Fn<q, Fn<Integer, Fn<Unit, h>>>>> fragmentAt,
+                final Lazy<Either<Fn<q, Fn<Unit, Integer>>>> count,
+                final Lazy<Either<Fn<q, Fn<Integer, Fn<Unit, CharSequence>>>>> pageTitle
+        ) {
+            return new PagerComponent(fragmentAt, count, pageTitle);
+        }
+
+        public static final Either<Fn<q, Fn<Integer, Fn<Unit, h>>>> getFragmentAt(final PagerComponent component) {
+            return component.fragmentAt.call();
+        }
+
+        public static final Either<Fn<q, Fn<Unit, Integer>>> getCount(final PagerComponent component) {
+            return component.count.call();
+        }
+
+        public static final Either<Fn<q, Fn<Integer, Fn<Unit, CharSequence>>>> getPageTitle(final PagerComponent component) {
+            return component.pageTitle.call();
+        }
+
+        public final Lazy<Either<Fn<q, Fn<Integer, Fn<Unit, h>>>>> fragmentAt;
+        public final Lazy<Either<Fn<q, Fn<Unit, Integer>>>> count;
+        public final Lazy<Either<Fn<q, Fn<Integer, Fn<Unit, CharSequence>>>>> pageTitle;
+
+        private PagerComponent(
+                final Lazy<Either<Fn<q, Fn<Integer, Fn<Unit, h>>>>> fragmentAt,
+                final Lazy<Either<Fn<q, Fn<Unit, Integer>>>> count,
+                final Lazy<Either<Fn<q, Fn<Integer, Fn<Unit, CharSequence>>>>> pageTitle
+        ) {
+            this.fragmentAt = Lazies.shared(fragmentAt);
+            this.count = Lazies.shared(count);
+            this.pageTitle = Lazies.shared(pageTitle);
+        }
+
+        @Override
+        public final boolean isEvaluated() {
+            return true;
+        }
+
+        @Override
+        public PagerComponent call() {
+            return this;
+        }
+
+        @Override
+        public final Lazies<PagerComponent> asLazies() {
+            return null;
+        }
+    }
+
+    public static final q createAdapter(final PagerComponent component, final m fm) {
+        return new PagerAdapter(fm, component);
+    }
+
+    /**
+     * Each apply builds a new adapter. The Unit argument is ignored, and every adapter shares the
+     * same component and fm.
+     */
+    public static final Fn<Unit, q> adapterFactory(final PagerComponent component, final m fm) {
+        return new FnBase<Unit, q>() {
+            @Override
+            public final Lazy<q> apply(final Lazy<Unit> a) {
+                return Lazies.identity(createAdapter(component, fm));
+            }
+        };
+    }
+
+    public static final class PagerAdapter extends q {
+
+        PagerComponent component = null;
+
+        public PagerAdapter(m fm, PagerComponent component) {
+            super(fm);
+            this.component = component;
+        }
+
+        /**
+         * Returns null when no fragmentAt hook is set. Otherwise the hook gets the adapter, then
+         * the boxed position, and then its action runs.
+         */
+        @Override
+        public final h a(final int position) {
+            Either.Present present = PagerComponent.getFragmentAt(component).asPresent();
+            if (present == null) {
+                return null;
+            }
+            // applies the callback to the adapter and the position, then runs the resulting action
+            return (h) Effects.pure(((Fn) Context2.step(((Fn) Context2.step(((Fn) present.value.call())
+                    .apply(Lazies.identity(this)).call())).unwrap().apply(Lazies.identity(position)).call())).unwrap()).call();
+        }
+
+        @Override
+        public final int b() {
+            // An absent count hook reports 0. The result is unboxed from Integer, so an action
+            // yielding null throws NullPointerException here.
+            Either.Present present = PagerComponent.getCount(component).asPresent();
+            if (present == null) {
+                return 0;
+            }
+            return (Integer) Effects.pure(((Fn) Context2.step(((Fn) present.value.call()).apply(Lazies.identity(this)).call())).unwrap())
+                    .call();
+        }
+
+        @Override
+        public final CharSequence b(final int position) {
+            // Returns null when no pageTitle hook is set. Otherwise it is applied like the
+            // fragment hook: adapter, then position.
+            Either.Present present = PagerComponent.getPageTitle(component).asPresent();
+            if (present == null) {
+                return null;
+            }
+            return (CharSequence) Effects.pure(((Fn) Context2.step(((Fn) Context2.step(((Fn) present.value.call())
+                    .apply(Lazies.identity(this)).call())).unwrap().apply(Lazies.identity(position)).call())).unwrap()).call();
+        }
+    }
+}

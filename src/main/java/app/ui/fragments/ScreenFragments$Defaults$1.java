@@ -1,0 +1,25 @@
+package app.ui.fragments;
+
+import functional.io.Types.Unit;
+import functional.lazy.Lazies;
+import functional.lazy.Lazy;
+import functional.lazy.func.Fn;
+
+import android.content.Context;
+import android.support.v4.b.h;
+
+public final class ScreenFragments$Defaults$1 extends Fn.FnBase<Unit, Context> {
+
+    final h fragment;
+
+    public ScreenFragments$Defaults$1(h fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Lazy<Context> apply(final Lazy<Unit> unit) {
+        // Yields null while fragment.t is null instead of throwing; otherwise fragment.t.c, read
+        // again on every apply.
+        return Lazies.identity(this.fragment.t == null ? null : this.fragment.t.c);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.rx;
+
+import app.core.Effect;
+import app.core.Lazy;
+import app.free.Effects;
+
+final class ScrollViewErrorMessageThunk extends Lazy.LazyThunk {
+  final ScrollViewErrorMessageFn outer;
+  final Lazy source;
+
+  ScrollViewErrorMessageThunk(final ScrollViewErrorMessageFn outer, final Lazy source) {
+    this.outer = outer;
+    this.source = source;
+  }
+
+  @Override
+  public final Object call() {
+    // This cast lets the failure stand where an effect yielding a ScrollView is expected.
+    return (Effect.Fn) Effects.fail((String) source.call());
+  }
+}

@@ -1,0 +1,27 @@
+package app.ui.rx;
+
+import android.widget.ScrollView;
+import app.core.Effect;
+import app.core.Lazies;
+import app.core.Lazy;
+import app.types.Types;
+
+public final class ScrollViewPost extends Effect.Fn.FnBase<Types.Unit, Short> {
+  final ScrollView view;
+  final Runnable action;
+
+  public ScrollViewPost(final ScrollView view, final Runnable action) {
+    this.view = view;
+    this.action = action;
+  }
+
+  @Override
+  public final Lazy<Short> apply(Lazy<Types.Unit> dummyLazy) {
+    // post queues the action to run later on the UI thread and returns at once. Its boolean result
+    // is ignored.
+    view.post(action);
+    return Lazies.DONE;
+  }
+
+
+}

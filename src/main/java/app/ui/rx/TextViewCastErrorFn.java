@@ -1,0 +1,21 @@
+package app.ui.rx;
+
+import android.widget.TextView;
+import app.core.Effect;
+import app.core.Lazies;
+import app.core.Lazy;
+import app.free.Effects;
+import app.types.Types;
+
+final class TextViewCastErrorFn extends Effect.Fn.FnBase<ClassCastException, Effect.Fn<Types.Unit, TextView>> {
+  final TextViewCastThunk outer;
+  TextViewCastErrorFn(final TextViewCastThunk outer) {
+    this.outer = outer;
+  }
+  @Override
+  public final Lazy<Effect.Fn<Types.Unit, TextView>> apply(final Lazy<ClassCastException> error) {
+    // The caught exception is dropped. Every failed cast gives this same message, whatever the
+    // view's actual class.
+    return Effects.mapTask(new TextViewErrorMessageFn(this), Lazies.value("Cast failed."));
+  }
+}

@@ -1,0 +1,22 @@
+package app.ui.rx;
+
+import android.widget.TextView;
+import app.core.Effect;
+import app.core.Lazies;
+import app.core.Lazy;
+import app.types.Types;
+
+/**
+ * On Success, wraps the TextView lazy as the effect result. The lazy is not read in apply.
+ */
+final class TextViewSuccessFn
+  extends Effect.Fn.FnBase<TextView, Effect.Fn<Types.Unit, TextView>> {
+  final TextViewCastThunk outer;
+  TextViewSuccessFn(final TextViewCastThunk outer) {
+    this.outer = outer;
+  }
+  @Override
+  public final Lazy<Effect.Fn<Types.Unit, TextView>> apply(final Lazy<TextView> textViewLazy) {
+    return Lazies.defer(new TextViewSuccessThunk(this, textViewLazy));
+  }
+}

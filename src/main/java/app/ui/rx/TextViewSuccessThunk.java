@@ -1,0 +1,25 @@
+package app.ui.rx;
+
+import app.core.Lazy;
+import app.free.FreeMonads;
+
+final class TextViewSuccessThunk
+  extends Lazy.LazyThunk
+{
+  final TextViewSuccessFn outer;
+  final Lazy source;
+
+  TextViewSuccessThunk(
+    final TextViewSuccessFn outer,
+    final Lazy source
+  ) {
+    this.outer = outer;
+    this.source = source;
+  }
+
+  @Override
+  public final Object call() {
+    // The lazy itself is passed on, unread, so the view is not read here.
+    return FreeMonads.lift(source);
+  }
+}

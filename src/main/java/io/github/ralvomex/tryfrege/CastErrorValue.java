@@ -1,0 +1,17 @@
+package io.github.ralvomex.tryfrege;
+
+final class FregeEvalClient$Supplier$ConnectFn$CastErrorFn$CastErrorValue extends a.e.c.a_2 {
+
+   final FregeEvalClient$Supplier$ConnectFn$CastErrorFn this$2;
+
+
+   FregeEvalClient$Supplier$ConnectFn$CastErrorFn$CastErrorValue(FregeEvalClient$Supplier$ConnectFn$CastErrorFn parent) {
+      this.this$2 = parent;
+   }
+
+   @Override
+   public final Object call() {
+      // Built only when forced, so the failure outcome costs nothing when the cast succeeds.
+      return (a.e.b_2.a_2)a.c.b_2.a("Cast failed.");
+   }
+}

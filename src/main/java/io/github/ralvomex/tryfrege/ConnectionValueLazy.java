@@ -1,0 +1,19 @@
+package io.github.ralvomex.tryfrege;
+
+final class FregeEvalClient$Supplier$ConnectFn$ConnectionValueFn$ConnectionValueLazy extends a.e.c.a_2 {
+
+   final FregeEvalClient$Supplier$ConnectFn$ConnectionValueFn this$2;
+   final a.e.c val$connection;
+
+
+   FregeEvalClient$Supplier$ConnectFn$ConnectionValueFn$ConnectionValueLazy(FregeEvalClient$Supplier$ConnectFn$ConnectionValueFn parent, a.e.c connection) {
+      this.this$2 = parent;
+      this.val$connection = connection;
+   }
+
+   @Override
+   public final Object call() {
+      // Hands the still-deferred connection to a.c.d.f.b without forcing it.
+      return a.c.d.f.b(this.val$connection);
+   }
+}

@@ -1,0 +1,20 @@
+package io.github.ralvomex.tryfrege;
+
+final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$CookieValueLazy extends a.e.c.a_2 {
+
+   final FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn this$4;
+   final a.c.b_2.d.a_2 val$cookieZoo;
+
+
+   FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$CookieValueLazy(FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn parent, a.c.b_2.d.a_2 cookieZoo) {
+      this.this$4 = parent;
+      this.val$cookieZoo = cookieZoo;
+   }
+
+   @Override
+   public final Object call() {
+      // Strips the name and attributes from the raw header string, e.g. "JSESSIONID=ab12; Path=/"
+      // becomes "ab12".
+      return FregeEvalClient.cookieValue((String)this.val$cookieZoo.a_4.call());
+   }
+}

@@ -1,0 +1,28 @@
+package io.github.ralvomex.tryfrege;
+
+import app.base.Types;
+import app.eval.Effect;
+import app.eval.Lazies;
+import app.eval.Lazy;
+import app.free.Effects;
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+
+final class DocumentBuilders$1 extends Effect.Fn.FnBase<Types.Unit, DocumentBuilder> {
+
+    DocumentBuilders$1(final DocumentBuilderFactory factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public final Lazy<DocumentBuilder> run(final Lazy<Types.Unit> input) {
+        try {
+            return Lazies.now(factory.newDocumentBuilder());
+        } catch (ParserConfigurationException e) {
+            throw Effects.Rethrow.wrap(e);
+        }
+    }
+
+    final DocumentBuilderFactory factory;
+}

@@ -1,0 +1,30 @@
+package io.github.ralvomex.tryfrege;
+
+import app.base.Types;
+import app.eval.Effect;
+import app.eval.Lazies;
+import app.eval.Lazy;
+import app.free.Effects;
+import java.io.InputStream;
+import javax.xml.parsers.DocumentBuilder;
+import org.w3c.dom.Document;
+
+final class DocumentParsers$1 extends Effect.Fn.FnBase<Types.Unit, Document> {
+
+    DocumentParsers$1(final DocumentBuilder builder, final InputStream stream) {
+        this.builder = builder;
+        this.stream = stream;
+    }
+
+    @Override
+    public final Lazy<Document> run(final Lazy<Types.Unit> input) {
+        try {
+            return Lazies.now(builder.parse(stream));
+        } catch (Exception e) {
+            throw Effects.Rethrow.wrap(e);
+        }
+    }
+
+    final DocumentBuilder builder;
+    final InputStream stream;
+}

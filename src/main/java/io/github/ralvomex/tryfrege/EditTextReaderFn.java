@@ -1,0 +1,19 @@
+package io.github.ralvomex.tryfrege;
+
+// Builds the action that reads the text of the input field.
+final class EditTextReaderFn extends a.e.c.a_2 {
+
+    final EnterKeyHandler outer;
+
+    EditTextReaderFn(EnterKeyHandler outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object call() {
+        // Forces the inner thunk now, so each call yields a new reader for the same field.
+        return (a.d.b_2.a_2) a.e.d
+                .b(new EditTextReaderThunk(this))
+                .call();
+    }
+}

@@ -1,0 +1,27 @@
+package io.github.ralvomex.tryfrege;
+
+import app.base.Types;
+import app.eval.Effect;
+import app.eval.Lazies;
+import app.eval.Lazy;
+import app.free.Effects;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+
+final class HttpConnections$3 extends Effect.Fn.FnBase<Types.Unit, Integer> {
+
+    HttpConnections$3(final HttpURLConnection connection) {
+        this.connection = connection;
+    }
+
+    @Override
+    public final Lazy<Integer> run(final Lazy<Types.Unit> input) {
+        try {
+            return Lazies.now(connection.getResponseCode());
+        } catch (IOException e) {
+            throw Effects.Rethrow.wrap(e);
+        }
+    }
+
+    final HttpURLConnection connection;
+}

@@ -1,0 +1,28 @@
+package io.github.ralvomex.tryfrege;
+
+import app.base.Types;
+import app.eval.Effect;
+import app.eval.Lazies;
+import app.eval.Lazy;
+import app.free.Effects;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+
+final class HttpConnections$4 extends Effect.Fn.FnBase<Types.Unit, InputStream> {
+
+    HttpConnections$4(final HttpURLConnection connection) {
+        this.connection = connection;
+    }
+
+    @Override
+    public final Lazy<InputStream> run(final Lazy<Types.Unit> input) {
+        try {
+            return Lazies.now(connection.getInputStream());
+        } catch (IOException e) {
+            throw Effects.Rethrow.wrap(e);
+        }
+    }
+
+    final HttpURLConnection connection;
+}

@@ -1,0 +1,159 @@
+package io.github.ralvomex.tryfrege;
+
+import app.base.Types;
+import app.eval.Effect;
+import app.eval.Lazies;
+import app.eval.Lazy;
+import app.exec.ExecutorSupport;
+import app.free.Effects;
+import app.free.FreeMonads;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.ProtocolException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.concurrent.BlockingQueue;
+
+public final class IoActions {
+
+    public static final Effect.Fn<Types.Unit, Effects.Ready<ClassCastException, HttpURLConnection>> asHttpConnection(final URLConnection connection) {
+        return new Effect.Fn.FnBase<Types.Unit, Effects.Ready<ClassCastException, HttpURLConnection>>() {
+            @Override
+            public final Lazy<Effects.Ready<ClassCastException, HttpURLConnection>> run(Lazy<Types.Unit> input) {
+                try {
+                    return ((Effects.Ready.Ok) null).ok(((Lazies) null).now((HttpURLConnection) connection));
+                } catch (ClassCastException e) {
+                    return ((Effects.Ready.Err) null).err(((Lazies) null).now(e));
+                }
+            }
+        };
+    }
+
+    // Takes a value from the queue, puts it back into the queue and yields it.
+    public static final <A> Effect.Fn<Types.Unit, A> fromQueue(final BlockingQueue<A> queue) {
+        final Effect.Fn<Types.Unit, A> taker = ((ExecutorSupport.QueueOps) null).takeFrom(queue);
+
+        return new Effect.Fn.FnBase<Types.Unit, A>() {
+            @Override
+            public final Lazy<A> run(final Lazy<Types.Unit> input) {
+                final A value = taker.run(input).call();
+
+                ((Short) ((ExecutorSupport.QueueOps) null).putInto(queue, value).run(input).call()).shortValue();
+
+                final Effect.Fn<Types.Unit, A> rest = (Effect.Fn<Types.Unit, A>) ((Lazies) null).delay(new Lazy.LazyThunk() {
+                    @Override
+                    public final Object call() {
+                        return ((FreeMonads.ReaderMonadInstance) null).lift(((Lazies) null).now(value));
+                    }
+                }).call();
+
+                return ((Lazies) null).chain(new Lazy.LazyThunk() {
+                    @Override
+                    public final Object call() {
+                        return rest.run(input);
+                    }
+                });
+            }
+        };
+    }
+
+    public static final class UrlEncoding {
+
+    }
+
+    public static final class UrlConnections {
+
+        public static final Effect.Fn<Types.Unit, URL> parseUrl(final String url) {
+            return new Effect.Fn.FnBase<Types.Unit, URL>() {
+                @Override
+                public final Lazy<URL> run(Lazy<Types.Unit> input) {
+                    try {
+                        return ((Lazies) null).now(new URL(url));
+                    } catch (MalformedURLException e) {
+                        throw ((Effects.Rethrow) null).wrap(e);
+                    }
+                }
+            };
+        }
+
+        public static final Effect.Fn<Types.Unit, URLConnection> openConnection(final URL url) {
+            return new Effect.Fn.FnBase<Types.Unit, URLConnection>() {
+                @Override
+                public final Lazy<URLConnection> run(Lazy<Types.Unit> input) {
+                    try {
+                        return ((Lazies) null).now(url.openConnection());
+                    } catch (IOException e) {
+                        throw ((Effects.Rethrow) null).wrap(e);
+                    }
+                }
+            };
+        }
+    }
+
+    public static final class HttpConnections {
+
+        public static final Effect.Fn<Types.Unit, Short> enableOutput(final HttpURLConnection connection) {
+            return new HttpConnections$6(connection);
+        }
+
+        public static final Effect.Fn<Types.Unit, Short> withRequestMethod(final HttpURLConnection connection, final String method) {
+            return new Effect.Fn.FnBase<Types.Unit, Short>() {
+                @Override
+                public final Lazy<Short> run(Lazy<Types.Unit> input) {
+                    try {
+                        connection.setRequestMethod(method);
+
+                        return Lazies.UNIT;
+                    } catch (ProtocolException e) {
+                        throw ((Effects.Rethrow) null).wrap(e);
+                    }
+                }
+            };
+        }
+
+        public static final Effect.Fn<Types.Unit, Short> withRequestProperty(final HttpURLConnection connection, final String name, final String value) {
+            return new Effect.Fn.FnBase<Types.Unit, Short>() {
+                @Override
+                public final Lazy<Short> run(Lazy<Types.Unit> input) {
+                    connection.setRequestProperty(name, value);
+
+                    return Lazies.UNIT;
+                }
+            };
+        }
+
+    }
+
+    public static final class NodeLists {
+
+    }
+
+    public static final class XmlNodes {
+
+    }
+
+    public static final class XmlElements {
+
+    }
+
+    public static final class XmlDocuments {
+
+    }
+
+    public static final class DocumentParsers {
+
+    }
+
+    public static final class DocumentBuilders {
+
+    }
+
+    public static final class DialogBuilders {
+
+    }
+
+    public static final class DialogActions {
+
+    }
+}

@@ -1,0 +1,22 @@
+package io.github.ralvomex.tryfrege;
+
+import b.e.b_2$b_3$1;
+
+import me.mgottein.LineNumberEditText;
+
+final class LoadTextThunk extends a.e.c.a_2 {
+  final CompileStepSource owner;
+
+  LoadTextThunk(CompileStepSource owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object call() {
+    // Reaches the editor through CompileStep and CompileAndRunFn. The editor step is called again
+    // on every compile.
+    LineNumberEditText editText =
+       (LineNumberEditText) owner.owner.outer.editor.call();
+    return new b_2$b_3$1(editText);
+  }
+}

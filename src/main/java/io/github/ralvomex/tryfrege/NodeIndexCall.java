@@ -1,0 +1,17 @@
+package io.github.ralvomex.tryfrege;
+
+final class ParseResultFn$ResultValueLazy$ResultValueCall$NodeIndexCall extends a.e.c.a_2 {
+
+   final ElementByTag$NodeListTextFn$NodeIndexFn$NodeIndexLazy this$3;
+
+
+   ParseResultFn$ResultValueLazy$ResultValueCall$NodeIndexCall(ElementByTag$NodeListTextFn$NodeIndexFn$NodeIndexLazy parent) {
+      this.this$3 = parent;
+   }
+
+   @Override
+   public final Object call() {
+      // Forces the boxed index here; a value that is not an Integer throws ClassCastException.
+      return FregeEvalClient.nodeTextAt(this.this$3.this$2.val$nodes, ((Integer)this.this$3.val$i.call()).intValue());
+   }
+}

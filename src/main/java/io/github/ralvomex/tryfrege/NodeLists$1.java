@@ -1,0 +1,24 @@
+package io.github.ralvomex.tryfrege;
+
+import app.base.Types;
+import app.eval.Effect;
+import app.eval.Lazy;
+import app.free.Effects;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+final class NodeLists$1 extends Effect.Fn.FnBase<Types.Unit, Effects.Either<Node>> {
+
+    NodeLists$1(final NodeList list, final int index) {
+        this.list = list;
+        this.index = index;
+    }
+
+    @Override
+    public final Lazy<Effects.Either<Node>> run(final Lazy<Types.Unit> input) {
+        return Effects.of(list.item(index));
+    }
+
+    final NodeList list;
+    final int index;
+}

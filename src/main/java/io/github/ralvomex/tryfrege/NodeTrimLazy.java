@@ -1,0 +1,22 @@
+package io.github.ralvomex.tryfrege;
+
+import app.free.e;
+
+final class ElementByTag$NodeListTextFn$NodeTrimLazy extends a.e.c.a_2 {
+
+   final ElementByTag$NodeListTextFn this$1;
+   final a.c.b_2.c val$nodeZoo;
+
+
+   ElementByTag$NodeListTextFn$NodeTrimLazy(ElementByTag$NodeListTextFn parent, a.c.b_2.c nodeZoo) {
+      this.this$1 = parent;
+      this.val$nodeZoo = nodeZoo;
+   }
+
+   @Override
+   public final Object call() {
+      // Trims the text that e.a produces from the collected nodes. trim drops only leading and
+      // trailing whitespace.
+      return e.a(this.val$nodeZoo).trim();
+   }
+}

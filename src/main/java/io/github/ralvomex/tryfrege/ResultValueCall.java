@@ -1,0 +1,21 @@
+package io.github.ralvomex.tryfrege;
+
+import org.w3c.dom.Node;
+
+final class ParseResultFn$ResultValueLazy$ResultValueCall extends a.e.c.a_2 {
+
+   final ParseResultFn$ResultValueLazy this$1;
+
+
+   ParseResultFn$ResultValueLazy$ResultValueCall(ParseResultFn$ResultValueLazy parent) {
+      this.this$1 = parent;
+   }
+
+   @Override
+   public final Object call() {
+      // Forces the stored value and casts it to a DOM Node; a non-Node value throws
+      // ClassCastException here.
+      Node node = (Node)this.this$1.val$value.a_4.call();
+      return new NodeWrap(node);
+   }
+}

@@ -1,0 +1,29 @@
+package io.github.ralvomex.tryfrege;
+
+import app.base.Types;
+import app.eval.Effect;
+import app.eval.Lazies;
+import app.eval.Lazy;
+import app.free.Effects;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+final class UrlEncoding$1 extends Effect.Fn.FnBase<Types.Unit, String> {
+
+    UrlEncoding$1(final String value, final String encoding) {
+        this.value = value;
+        this.encoding = encoding;
+    }
+
+    @Override
+    public final Lazy<String> run(final Lazy<Types.Unit> input) {
+        try {
+            return Lazies.now(URLEncoder.encode(value, encoding));
+        } catch (UnsupportedEncodingException e) {
+            throw Effects.Rethrow.wrap(e);
+        }
+    }
+
+    final String value;
+    final String encoding;
+}

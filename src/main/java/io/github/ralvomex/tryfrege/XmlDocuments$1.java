@@ -1,0 +1,24 @@
+package io.github.ralvomex.tryfrege;
+
+import app.base.Types;
+import app.eval.Effect;
+import app.eval.Lazies;
+import app.eval.Lazy;
+import org.w3c.dom.Document;
+import org.w3c.dom.NodeList;
+
+final class XmlDocuments$1 extends Effect.Fn.FnBase<Types.Unit, NodeList> {
+
+    XmlDocuments$1(final Document document, final String tagName) {
+        this.document = document;
+        this.tagName = tagName;
+    }
+
+    @Override
+    public final Lazy<NodeList> run(final Lazy<Types.Unit> input) {
+        return Lazies.now(document.getElementsByTagName(tagName));
+    }
+
+    final Document document;
+    final String tagName;
+}
