@@ -76,7 +76,7 @@ public final class ExecutorSupport {
          * Each application creates a fresh queue of capacity 1 at apply time. Only the bind step
          * waits until the result is forced.
          */
-        public static final < A > Lazy< Effect.Fn< Types.Unit, BlockingQueue< A > > > newQueue() {
+        public static final < A > Effect.Fn< Types.Unit, BlockingQueue< A > > newQueue() {
             final Effect.Fn< Types.Unit, BlockingQueue< A > > queue = (
                 Context2.< Types.Unit, BlockingQueue< A > >run(new ArrayQueueCreate())
             );
@@ -89,7 +89,7 @@ public final class ExecutorSupport {
                     // Forced here so that one queue instance is captured and handed to bind.
                     BlockingQueue< A > queueValue = queueEffect.call();
                     final Effect.Fn< Types.Unit, BlockingQueue< A > > bind = (
-                        FreeMonads.< Types.Unit, Types.Unit, BlockingQueue< A > >bind(
+                        FreeMonads.ReaderMonadInstance.< Types.Unit, BlockingQueue< A > >lift(
                             Lazies.now(queueValue)
                         )
                     );

@@ -1,7 +1,7 @@
 package app.free;
 
 import app.env.Context2;
-import app.env.Data;
+import app.kind.DeferredValues.DeferredValue;
 import app.lazy.Effect;
 import app.lazy.Lazies;
 import app.lazy.Lazy;
@@ -14,9 +14,9 @@ public final class Effects {
      */
     public static final < T > Effects.Either< T > of(T value) {
         if (null == value) {
-            return Empty.instance();
+            return Either.Empty.instance();
         }
-        return Present.of(Lazies.now(value));
+        return Either.Present.of(Lazies.now(value));
     }
 
     /**
@@ -94,7 +94,7 @@ public final class Effects {
          */
         public static final Deferred< Integer > range(int from, final int to) {
             if (from < to) {
-                return Deferred.Suspend.of(
+                return Deferred.Suspend.create(
                     Lazies.now(from)
                 ,   Lazies.lazy(new Lazy.LazyThunk() {
                         @Override
@@ -105,7 +105,7 @@ public final class Effects {
                 );
             }
             if (from == to) {
-                return Deferred.Suspend.of(Lazies.now(from), Deferred.Done.< Integer >instance());
+                return Deferred.Suspend.create(Lazies.now(from), Deferred.Done.< Integer >instance());
             }
             return Deferred.Done.< Integer >instance();
         }
@@ -193,7 +193,7 @@ public final class Effects {
      * on that. call() returns the value itself.
      */
     public static abstract class Either< T >
-    implements Data.Value< Either< ? >, T >, Lazy {
+    implements DeferredValue< Either< ? >, T >, Lazy {
         @Override
         public final boolean isReady() {
             return true;
@@ -269,7 +269,7 @@ public final class Effects {
      * A lazy sequence: Done ends it, and Suspend holds a head and a lazily built tail.
      */
     public static abstract class Deferred< A >
-    implements Data.Value< Deferred< ? >, A >, Lazy {
+    implements DeferredValue< Deferred< ? >, A >, Lazy {
         @Override
         public final boolean isReady() {
             return true;
@@ -317,11 +317,11 @@ public final class Effects {
             private Suspend(Lazy< A > head, Lazy< Deferred< A > > tail) {
                 // Forcing rest is what builds the next cell. Walking the sequence therefore
                 // computes one element at a time.
-                thunk = Lazies.lazy(head); // head
-                rest = Lazies.lazy(tail); // tail
+                op = Lazies.lazy(head); // head
+                next = Lazies.lazy(tail); // tail
             }
 
-            public static final < A > Effects.Deferred< A > of(Lazy< A > head, Lazy< Effects.Deferred< A > > tail) {
+            public static final < A > Effects.Deferred< A > create(Lazy< A > head, Lazy< Effects.Deferred< A > > tail) {
                 return new Suspend(head, tail);
             }
 
@@ -335,8 +335,8 @@ public final class Effects {
                 return this;
             }
 
-            public final Lazy< A > thunk;
-            public final Lazy< Deferred< A > > rest;
+            public final Lazy< A > op;
+            public final Lazy< Deferred< A > > next;
         }
     }
 
@@ -344,7 +344,7 @@ public final class Effects {
      * A two-way choice: left() is non-null only on Left, and right() only on Right.
      */
     public static abstract class Ready< A, B >
-    implements Data.Value< Ready< A, ? >, B >, Lazy {
+    implements DeferredValue< Ready< A, ? >, B >, Lazy {
         @Override
         public final boolean isReady() {
             return true;

@@ -1,7 +1,7 @@
 package app.free;
 
 import app.free.Effects.Deferred;
-import app.kind.Context2;
+import app.env.Context2;
 import app.kind.DeferredValues.DeferredValue;
 import app.lazy.Effect;
 import app.lazy.Lazies;
@@ -48,7 +48,7 @@ public final class FreeMonads {
         Lazy<DeferredValue<Effect.Fn<S, ?>, X>> first,
         final Lazy<Effect.Fn<X, DeferredValue<Effect.Fn<S, ?>, Y>>> ff) {
       final Lazy<DeferredValue<Effect.Fn<S, ?>, X>> fa = first;
-      return Effects.Combinators.flatMap((Effect.Fn) fa.call(), (Effect.Fn) Context2.wrap(ff.call()));
+      return Effects.Combinators.flatMap((Effect.Fn) fa.call(), (Effect.Fn) Context2.run(ff.call()));
     }
   }
 
@@ -111,7 +111,7 @@ public final class FreeMonads {
         Lazy<DeferredValue<Effect.Fn<S, ?>, X>> first,
         final Lazy<Effect.Fn<X, DeferredValue<Effect.Fn<S, ?>, Y>>> ff) {
       final Lazy<DeferredValue<Effect.Fn<S, ?>, X>> fa = first;
-      return Effects.Combinators.flatMap((Effect.Fn) fa.call(), (Effect.Fn) Context2.wrap(ff.call()));
+      return Effects.Combinators.flatMap((Effect.Fn) fa.call(), (Effect.Fn) Context2.run(ff.call()));
     }
   }
 
@@ -150,7 +150,7 @@ public final class FreeMonads {
               public final Lazy apply(final Lazy z) {
                 return Lazies.defer(new Lazy.LazyThunk() {
                   public final Object call() {
-                    return pure.pure(f.apply(x).call().apply(z));
+                    return pure.pure(((Effect.Fn) f.apply(x).call()).apply(z));
                   }
                 });
               }

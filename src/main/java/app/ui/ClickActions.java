@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.context.Context2;
-import app.effect.Effect;
-import app.effect.Lazies;
-import app.effect.Lazy;
+import app.env.Context2;
+import app.lazy.Effect;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
 import app.free.Effects;
 import app.types.Types;
 
@@ -19,7 +19,7 @@ public final class ClickActions {
             final View target,
             final Effect.Fn<View, Effect.Fn<Types.Unit, Short>> action)
     {
-        return Effects.Combinators.<Types.Unit, View.OnClickListener, Effect.Fn<Types.Unit, Short>>flatMap(
+        return Effects.Combinators.<Types.Unit, View.OnClickListener, Short>flatMap(
                 new Effect.Fn.FnBase<Types.Unit, View.OnClickListener>()
                 {
                     @Override
@@ -27,7 +27,7 @@ public final class ClickActions {
 
                         // Building the listener installs nothing; installing it is the second
                         // step's job.
-                        return Lazies.of(new View.OnClickListener()
+                        return Lazies.now(new View.OnClickListener()
                         {
                             @Override
                             public final void onClick(final View view) {
@@ -36,10 +36,10 @@ public final class ClickActions {
 
                                     // action is applied on every click, so each click gets a fresh
                                     // Fn built from the clicked view.
-                                    Effects.Combinators.pureStep(
-                                            Context2.<Effect.Fn<Types.Unit, Short>>cast(
-                                                    action.apply(Lazies.of(view)).call()
-                                            ).run()
+                                    Effects.Combinators.runFn(
+                                            Context2.run(
+                                                    action.apply(Lazies.now(view)).call()
+                                            )
                                     ).call();
                                 }
 
@@ -78,7 +78,7 @@ public final class ClickActions {
                                                 // any listener set earlier.
                                                 target.setOnClickListener(listener);
 
-                                                return Lazies.done;
+                                                return Lazies.DONE;
                                             }
                                         };
                                     }
@@ -100,7 +100,7 @@ public final class ClickActions {
                 @Override
                 public final Lazy<View> apply(final Lazy<Types.Unit> unit) {
 
-                    return Lazies.of(parent.findViewById(id));
+                    return Lazies.now(parent.findViewById(id));
                 }
             };
         }

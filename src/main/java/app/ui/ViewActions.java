@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.effect.Effect;
-import app.effect.Lazies;
-import app.effect.Lazy;
+import app.lazy.Effect;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
 import app.types.Types;
 
 import android.view.LayoutInflater;
@@ -29,7 +29,7 @@ public final class ViewActions {
 
                     // With attachToRoot false the view is not added to group; group only supplies
                     // layout params.
-                    return Lazies.of(inflater.inflate(layoutId, group, false));
+                    return Lazies.now(inflater.inflate(layoutId, group, false));
                 }
             };
         }

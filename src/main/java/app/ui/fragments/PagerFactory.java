@@ -1,13 +1,13 @@
 package app.ui.fragments;
 
 import app.free.Effects;
-import app.free.Either;
-import functional.eval.Context2;
-import functional.io.Types.Unit;
-import functional.lazy.Lazies;
-import functional.lazy.Lazy;
-import functional.lazy.func.Fn;
-import functional.lazy.func.Fn.FnBase;
+import app.free.Effects.Either;
+import app.env.Context2;
+import app.types.Types.Unit;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
+import app.lazy.Effect.Fn;
+import app.lazy.Effect.Fn.FnBase;
 
 import android.support.v4.b.h;
 import android.support.v4.b.m;
@@ -60,13 +60,13 @@ public final class PagerFactory {
                 final Lazy<Either<Fn<q, Fn<Unit, Integer>>>> count,
                 final Lazy<Either<Fn<q, Fn<Integer, Fn<Unit, CharSequence>>>>> pageTitle
         ) {
-            this.fragmentAt = Lazies.shared(fragmentAt);
-            this.count = Lazies.shared(count);
-            this.pageTitle = Lazies.shared(pageTitle);
+            this.fragmentAt = Lazies.lazy(fragmentAt);
+            this.count = Lazies.lazy(count);
+            this.pageTitle = Lazies.lazy(pageTitle);
         }
 
         @Override
-        public final boolean isEvaluated() {
+        public final boolean isReady() {
             return true;
         }
 
@@ -76,7 +76,7 @@ public final class PagerFactory {
         }
 
         @Override
-        public final Lazies<PagerComponent> asLazies() {
+        public final Lazies<PagerComponent> step() {
             return null;
         }
     }
@@ -93,7 +93,7 @@ public final class PagerFactory {
         return new FnBase<Unit, q>() {
             @Override
             public final Lazy<q> apply(final Lazy<Unit> a) {
-                return Lazies.identity(createAdapter(component, fm));
+                return Lazies.now(createAdapter(component, fm));
             }
         };
     }
@@ -113,24 +113,24 @@ public final class PagerFactory {
          */
         @Override
         public final h a(final int position) {
-            Either.Present present = PagerComponent.getFragmentAt(component).asPresent();
+            Either.Present present = PagerComponent.getFragmentAt(component).present();
             if (present == null) {
                 return null;
             }
             // applies the callback to the adapter and the position, then runs the resulting action
-            return (h) Effects.pure(((Fn) Context2.step(((Fn) Context2.step(((Fn) present.value.call())
-                    .apply(Lazies.identity(this)).call())).unwrap().apply(Lazies.identity(position)).call())).unwrap()).call();
+            return (h) Effects.Combinators.runFn(((Fn) Context2.run(((Fn) Context2.run(((Fn) present.lazy.call())
+                    .apply(Lazies.now(this)).call())).apply(Lazies.now(position)).call()))).call();
         }
 
         @Override
         public final int b() {
             // An absent count hook reports 0. The result is unboxed from Integer, so an action
             // yielding null throws NullPointerException here.
-            Either.Present present = PagerComponent.getCount(component).asPresent();
+            Either.Present present = PagerComponent.getCount(component).present();
             if (present == null) {
                 return 0;
             }
-            return (Integer) Effects.pure(((Fn) Context2.step(((Fn) present.value.call()).apply(Lazies.identity(this)).call())).unwrap())
+            return (Integer) Effects.Combinators.runFn(((Fn) Context2.run(((Fn) present.lazy.call()).apply(Lazies.now(this)).call())))
                     .call();
         }
 
@@ -138,12 +138,12 @@ public final class PagerFactory {
         public final CharSequence b(final int position) {
             // Returns null when no pageTitle hook is set. Otherwise it is applied like the
             // fragment hook: adapter, then position.
-            Either.Present present = PagerComponent.getPageTitle(component).asPresent();
+            Either.Present present = PagerComponent.getPageTitle(component).present();
             if (present == null) {
                 return null;
             }
-            return (CharSequence) Effects.pure(((Fn) Context2.step(((Fn) Context2.step(((Fn) present.value.call())
-                    .apply(Lazies.identity(this)).call())).unwrap().apply(Lazies.identity(position)).call())).unwrap()).call();
+            return (CharSequence) Effects.Combinators.runFn(((Fn) Context2.run(((Fn) Context2.run(((Fn) present.lazy.call())
+                    .apply(Lazies.now(this)).call())).apply(Lazies.now(position)).call()))).call();
         }
     }
 }

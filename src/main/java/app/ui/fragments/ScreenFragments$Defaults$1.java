@@ -1,9 +1,9 @@
 package app.ui.fragments;
 
-import functional.io.Types.Unit;
-import functional.lazy.Lazies;
-import functional.lazy.Lazy;
-import functional.lazy.func.Fn;
+import app.types.Types.Unit;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
+import app.lazy.Effect.Fn;
 
 import android.content.Context;
 import android.support.v4.b.h;
@@ -20,6 +20,6 @@ public final class ScreenFragments$Defaults$1 extends Fn.FnBase<Unit, Context> {
     public final Lazy<Context> apply(final Lazy<Unit> unit) {
         // Yields null while fragment.t is null instead of throwing; otherwise fragment.t.c, read
         // again on every apply.
-        return Lazies.identity(this.fragment.t == null ? null : this.fragment.t.c);
+        return Lazies.now(this.fragment.t == null ? null : this.fragment.t.c);
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.fragments;
 
 import app.free.Effects;
-import app.free.Either;
-import functional.eval.Context2;
-import functional.io.Types.Unit;
-import functional.lazy.Lazies;
-import functional.lazy.Lazy;
-import functional.lazy.func.Fn;
-import functional.lazy.func.Fn.FnBase;
+import app.free.Effects.Either;
+import app.env.Context2;
+import app.types.Types.Unit;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
+import app.lazy.Effect.Fn;
+import app.lazy.Effect.Fn.FnBase;
 
 import android.content.Context;
 import android.content.Intent;
@@ -154,24 +154,24 @@ public final class ScreenFragments {
                 final Lazy<Either<Fn<h, Fn<Unit, Short>>>> pause
 
         ) {
-            this.saveState = Lazies.shared(saveState);
-            this.activityResult = Lazies.shared(activityResult);
-            this.attachContext = Lazies.shared(attachContext);
-            this.childFragmentAttached = Lazies.shared(childFragmentAttached);
-            this.configurationChanged = Lazies.shared(configurationChanged);
-            this.optionsItemSelected = Lazies.shared(optionsItemSelected);
-            this.activityCreated = Lazies.shared(activityCreated);
-            this.createAnimation = Lazies.shared(createAnimation);
-            this.createContextMenu = Lazies.shared(createContextMenu);
-            this.createOptionsMenu = Lazies.shared(createOptionsMenu);
-            this.createView = Lazies.shared(createView);
-            this.start = Lazies.shared(start);
-            this.resume = Lazies.shared(resume);
-            this.pause = Lazies.shared(pause);
+            this.saveState = Lazies.lazy(saveState);
+            this.activityResult = Lazies.lazy(activityResult);
+            this.attachContext = Lazies.lazy(attachContext);
+            this.childFragmentAttached = Lazies.lazy(childFragmentAttached);
+            this.configurationChanged = Lazies.lazy(configurationChanged);
+            this.optionsItemSelected = Lazies.lazy(optionsItemSelected);
+            this.activityCreated = Lazies.lazy(activityCreated);
+            this.createAnimation = Lazies.lazy(createAnimation);
+            this.createContextMenu = Lazies.lazy(createContextMenu);
+            this.createOptionsMenu = Lazies.lazy(createOptionsMenu);
+            this.createView = Lazies.lazy(createView);
+            this.start = Lazies.lazy(start);
+            this.resume = Lazies.lazy(resume);
+            this.pause = Lazies.lazy(pause);
         }
 
         @Override
-        public final boolean isEvaluated() {
+        public final boolean isReady() {
             return true;
         }
 
@@ -181,7 +181,7 @@ public final class ScreenFragments {
         }
 
         @Override
-        public final Lazies<ScreenComponent> asLazies() {
+        public final Lazies<ScreenComponent> step() {
             return null;
         }
 
@@ -235,7 +235,7 @@ public final class ScreenFragments {
         return new FnBase<Unit, h>() {
             @Override
             public final Lazy<h> apply(final Lazy<Unit> a) {
-                return Lazies.identity(createFragment(component));
+                return Lazies.now(createFragment(component));
             }
         };
     }
@@ -256,14 +256,14 @@ public final class ScreenFragments {
          */
         @Override
         public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            Either.Present present = ScreenComponent.getCreateView(component).asPresent();
+            Either.Present present = ScreenComponent.getCreateView(component).present();
             if (present == null) {
                 return null;
             }
             // applies the callback to the fragment and each argument in turn, then runs the resulting action
-            return (View) Effects.pure(((Fn) Context2.step(((Fn) Context2.step(((Fn) Context2.step(((Fn) Context2.step(((Fn) present.value.call())
-                    .apply(Lazies.identity(this)).call())).unwrap().apply(Lazies.identity(inflater)).call())).unwrap().apply(Lazies.identity(container)).call())).unwrap()
-                    .apply(Lazies.identity(savedInstanceState == null ? Either.Empty.instance() : Either.Present.of(Lazies.identity(savedInstanceState)))).call())).unwrap()).call();
+            return (View) Effects.Combinators.runFn(((Fn) Context2.run(((Fn) Context2.run(((Fn) Context2.run(((Fn) Context2.run(((Fn) present.lazy.call())
+                    .apply(Lazies.now(this)).call())).apply(Lazies.now(inflater)).call())).apply(Lazies.now(container)).call()))
+                    .apply(Lazies.now(savedInstanceState == null ? Either.Empty.instance() : Either.Present.of(Lazies.now(savedInstanceState)))).call()))).call();
         }
 
         @Override
@@ -276,34 +276,34 @@ public final class ScreenFragments {
             // super runs first and before the Empty check, so the base-class work happens whether
             // or not a start hook is set. The hook runs after it.
             super.h();
-            Either.Present present = ScreenComponent.getStart(component).asPresent();
+            Either.Present present = ScreenComponent.getStart(component).present();
             if (present == null) {
                 return;
             }
             // The hook gets only the fragment, and whatever its action yields is discarded.
-            Effects.pure(((Fn) Context2.step(((Fn) present.value.call()).apply(Lazies.identity(this)).call())).unwrap()).call();
+            Effects.Combinators.runFn(((Fn) Context2.run(((Fn) present.lazy.call()).apply(Lazies.now(this)).call()))).call();
         }
 
         @Override
         public void i() {
             // Same order as the start override: superclass first, then the resume hook if present.
             super.i();
-            Either.Present present = ScreenComponent.getResume(component).asPresent();
+            Either.Present present = ScreenComponent.getResume(component).present();
             if (present == null) {
                 return;
             }
-            Effects.pure(((Fn) Context2.step(((Fn) present.value.call()).apply(Lazies.identity(this)).call())).unwrap()).call();
+            Effects.Combinators.runFn(((Fn) Context2.run(((Fn) present.lazy.call()).apply(Lazies.now(this)).call()))).call();
         }
 
         @Override
         public void k() {
             // Same order as the start override: superclass first, then the pause hook if present.
             super.k();
-            Either.Present present = ScreenComponent.getPause(component).asPresent();
+            Either.Present present = ScreenComponent.getPause(component).present();
             if (present == null) {
                 return;
             }
-            Effects.pure(((Fn) Context2.step(((Fn) present.value.call()).apply(Lazies.identity(this)).call())).unwrap()).call();
+            Effects.Combinators.runFn(((Fn) Context2.run(((Fn) present.lazy.call()).apply(Lazies.now(this)).call()))).call();
         }
     }
 }

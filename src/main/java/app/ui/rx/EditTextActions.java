@@ -1,8 +1,8 @@
 package app.ui.rx;
 
-import app.effect.Effect;
-import app.effect.Lazies;
-import app.effect.Lazy;
+import app.lazy.Effect;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
 import app.free.Effects;
 import app.types.Types;
 
@@ -33,15 +33,15 @@ public final class EditTextActions {
 
                         // A null view casts without error in Java, so null gives a Success holding
                         // null.
-                        return Effects.Ready.Success.<ClassCastException, EditText>success(
-                                Lazies.<EditText>of((EditText) view)
+                        return Effects.Ready.Right.<ClassCastException, EditText>of(
+                                Lazies.<EditText>now((EditText) view)
                         );
                     }
 
                     catch (final ClassCastException x) {
 
-                        return Effects.Ready.Failure.<ClassCastException, EditText>failure(
-                                Lazies.<ClassCastException>of(x)
+                        return Effects.Ready.Left.<ClassCastException, EditText>of(
+                                Lazies.<ClassCastException>now(x)
                         );
                     }
                 }

@@ -1,8 +1,8 @@
 package app.ui.rx;
 
-import app.effect.Effect;
-import app.effect.Lazies;
-import app.effect.Lazy;
+import app.lazy.Effect;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
 import app.types.Types;
 
 import android.widget.EditText;
@@ -24,6 +24,6 @@ public final class GetTextFn
     @Override
     public final Lazy<CharSequence> apply(final Lazy<Types.Unit> ignore) {
 
-        return Lazies.of(text.getText());
+        return Lazies.now(text.getText());
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.rx;
 
-import app.effect.Effect;
-import app.effect.Lazies;
-import app.effect.Lazy;
+import app.lazy.Effect;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
 import app.free.Effects;
 import app.types.Types;
 
@@ -34,15 +34,15 @@ public final class LineNumberActions {
 
                         // A null view casts without error in Java, so null gives a Success holding
                         // null.
-                        return Effects.Ready.Success.<ClassCastException, LineNumberEditText>success(
-                                Lazies.<LineNumberEditText>of((LineNumberEditText) view)
+                        return Effects.Ready.Right.<ClassCastException, LineNumberEditText>of(
+                                Lazies.<LineNumberEditText>now((LineNumberEditText) view)
                         );
                     }
 
                     catch (final ClassCastException x) {
 
-                        return Effects.Ready.Failure.<ClassCastException, LineNumberEditText>failure(
-                                Lazies.<ClassCastException>of(x)
+                        return Effects.Ready.Left.<ClassCastException, LineNumberEditText>of(
+                                Lazies.<ClassCastException>now(x)
                         );
                     }
                 }

@@ -1,9 +1,9 @@
 package app.ui.rx;
 
 import android.widget.ScrollView;
-import app.core.Effect;
-import app.core.Lazies;
-import app.core.Lazy;
+import app.lazy.Effect;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
 import app.free.Effects;
 import app.types.Types;
 
@@ -16,6 +16,6 @@ final class ScrollViewCastErrorFn extends Effect.Fn.FnBase<ClassCastException, E
   public final Lazy<Effect.Fn<Types.Unit, ScrollView>> apply(final Lazy<ClassCastException> error) {
     // The caught exception is dropped. Every failed cast reports this same fixed message, whatever
     // the view's class.
-    return Effects.mapTask(new ScrollViewErrorMessageFn(this), Lazies.value("Cast failed."));
+    return Effects.mapTask(new ScrollViewErrorMessageFn(this), Lazies.now("Cast failed."));
   }
 }

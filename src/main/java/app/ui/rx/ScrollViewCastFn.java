@@ -1,8 +1,8 @@
 package app.ui.rx;
 
-import app.core.Effect;
-import app.core.Lazies;
-import app.core.Lazy;
+import app.lazy.Effect;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
 import app.free.Effects;
 import app.types.Types;
 import android.widget.ScrollView;
@@ -18,7 +18,7 @@ final class ScrollViewCastFn extends Effect.Fn.FnBase<Effects.Ready<ClassCastExc
   }
   @Override
   public final Lazy<Effect.Fn<Types.Unit, ScrollView>> apply(final Lazy<Effects.Ready<ClassCastException, ScrollView>> sourceLazy) {
-    return Lazies.deferReady(new ScrollViewCastThunk(this, sourceLazy));
+    return Lazies.defer(new ScrollViewCastThunk(this, sourceLazy));
   }
 
 }

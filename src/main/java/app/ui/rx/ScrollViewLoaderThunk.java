@@ -1,7 +1,7 @@
 package app.ui.rx;
 
 import android.view.View;
-import app.core.Lazy;
+import app.lazy.Lazy;
 import app.free.Effects;
 
 final class ScrollViewLoaderThunk extends Lazy.LazyThunk {
@@ -14,6 +14,6 @@ final class ScrollViewLoaderThunk extends Lazy.LazyThunk {
   @Override
   public final Object call() {
     // ScrollViewCastFn receives the Ready result of the cast, whether it is Success or Failure.
-    return Effects.Chain.flatMap(ScrollViewRx.ScrollViewCaster.castToScrollView(view), new ScrollViewCastFn(this));
+    return Effects.Combinators.flatMap(ScrollViewRx.ScrollViewCaster.castToScrollView(view), new ScrollViewCastFn(this));
   }
 }

@@ -1,9 +1,9 @@
 package app.ui.rx;
 
 import android.widget.ScrollView;
-import app.core.Effect;
-import app.core.Lazies;
-import app.core.Lazy;
+import app.lazy.Effect;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
 import app.types.Types;
 
 public final class ScrollViewPost extends Effect.Fn.FnBase<Types.Unit, Short> {

@@ -2,9 +2,9 @@ package app.ui.rx;
 
 import android.view.View;
 import android.widget.ScrollView;
-import app.core.Effect;
-import app.core.Lazies;
-import app.core.Lazy;
+import app.lazy.Effect;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
 import app.free.Effects;
 import app.types.Types;
 
@@ -28,9 +28,9 @@ public final class ScrollViewRx {
         public final Lazy<Effects.Ready<ClassCastException, ScrollView>>
         apply(@SuppressWarnings("unused") Lazy<Types.Unit> dummy) {
           try {
-            return Effects.Ready.Success.of(Lazies.value((ScrollView)view));
+            return Effects.Ready.Right.of(Lazies.now((ScrollView)view));
           } catch (ClassCastException e) {
-            return Effects.Ready.Failure.of(Lazies.value(e));
+            return Effects.Ready.Left.of(Lazies.now(e));
           }
         }
       };

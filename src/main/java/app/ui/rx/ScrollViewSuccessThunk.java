@@ -1,6 +1,6 @@
 package app.ui.rx;
 
-import app.core.Lazy;
+import app.lazy.Lazy;
 import app.free.FreeMonads;
 
 final class ScrollViewSuccessThunk extends Lazy.LazyThunk {
@@ -15,6 +15,6 @@ final class ScrollViewSuccessThunk extends Lazy.LazyThunk {
   @Override
   public final Object call() {
     // The lazy itself is passed on, unread, so the view is not read here.
-    return FreeMonads.lift(source);
+    return FreeMonads.ReaderMonadInstance.lift(source);
   }
 }

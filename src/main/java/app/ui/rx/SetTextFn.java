@@ -1,8 +1,8 @@
 package app.ui.rx;
 
-import app.effect.Effect;
-import app.effect.Lazies;
-import app.effect.Lazy;
+import app.lazy.Effect;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
 import app.types.Types;
 
 import android.widget.EditText;
@@ -30,6 +30,6 @@ public final class SetTextFn
         // The text is set on every apply, not when the object is built.
         text.setText(value);
 
-        return Lazies.done;
+        return Lazies.DONE;
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.rx;
 
 import android.widget.TextView;
-import app.core.Effect;
-import app.core.Lazies;
-import app.core.Lazy;
+import app.lazy.Effect;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
 import app.free.Effects;
 import app.types.Types;
 
@@ -16,6 +16,6 @@ final class TextViewCastErrorFn extends Effect.Fn.FnBase<ClassCastException, Eff
   public final Lazy<Effect.Fn<Types.Unit, TextView>> apply(final Lazy<ClassCastException> error) {
     // The caught exception is dropped. Every failed cast gives this same message, whatever the
     // view's actual class.
-    return Effects.mapTask(new TextViewErrorMessageFn(this), Lazies.value("Cast failed."));
+    return Effects.mapTask(new TextViewErrorMessageFn(this), Lazies.now("Cast failed."));
   }
 }

@@ -1,9 +1,9 @@
 package app.ui.rx;
 
 import android.widget.TextView;
-import app.core.Effect;
-import app.core.Lazies;
-import app.core.Lazy;
+import app.lazy.Effect;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
 import app.free.Effects;
 import app.types.Types;
 
@@ -18,7 +18,7 @@ final class TextViewCastFn extends Effect.Fn.FnBase<Effects.Ready<ClassCastExcep
   }
   @Override
   public final Lazy<Effect.Fn<Types.Unit, TextView>> apply(final Lazy<Effects.Ready<ClassCastException, TextView>> sourceLazy) {
-    return Lazies.deferReady(new TextViewCastThunk(this, sourceLazy));
+    return Lazies.defer(new TextViewCastThunk(this, sourceLazy));
   }
 
 }

@@ -1,6 +1,6 @@
 package app.ui.rx;
 
-import app.core.Lazy;
+import app.lazy.Lazy;
 import app.free.Effects;
 
 final class TextViewCastThunk extends Lazy.LazyThunk {

@@ -1,7 +1,7 @@
 package app.ui.rx;
 
-import app.core.Effect;
-import app.core.Lazy;
+import app.lazy.Effect;
+import app.lazy.Lazy;
 import app.free.Effects;
 
 final class TextViewErrorMessageThunk extends Lazy.LazyThunk {

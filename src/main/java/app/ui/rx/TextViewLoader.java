@@ -2,9 +2,9 @@ package app.ui.rx;
 
 import android.view.View;
 import android.widget.TextView;
-import app.core.Effect;
-import app.core.Lazies;
-import app.core.Lazy;
+import app.lazy.Effect;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
 import app.types.Types;
 
 /**

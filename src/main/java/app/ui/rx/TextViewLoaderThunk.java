@@ -1,7 +1,7 @@
 package app.ui.rx;
 
 import android.view.View;
-import app.core.Lazy;
+import app.lazy.Lazy;
 import app.free.Effects;
 
 final class TextViewLoaderThunk extends Lazy.LazyThunk {
@@ -14,6 +14,6 @@ final class TextViewLoaderThunk extends Lazy.LazyThunk {
   @Override
   public final Object call() {
     // TextViewCastFn receives the Ready result of the cast, whether it is Success or Failure.
-    return Effects.Chain.flatMap(TextViewRx.TextViewCaster.castToTextView(view), new TextViewCastFn(this));
+    return Effects.Combinators.flatMap(TextViewRx.TextViewCaster.castToTextView(view), new TextViewCastFn(this));
   }
 }

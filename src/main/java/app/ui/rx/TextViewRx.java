@@ -2,9 +2,9 @@ package app.ui.rx;
 
 import android.view.View;
 import android.widget.TextView;
-import app.core.Effect;
-import app.core.Lazies;
-import app.core.Lazy;
+import app.lazy.Effect;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
 import app.free.Effects;
 import app.types.Types;
 
@@ -38,9 +38,9 @@ public final class TextViewRx {
         public final Lazy<Effects.Ready<ClassCastException, TextView>>
         apply(@SuppressWarnings("unused") Lazy<Types.Unit> dummy) {
           try {
-            return Effects.Ready.Success.of(Lazies.value((TextView)view));
+            return Effects.Ready.Right.of(Lazies.now((TextView)view));
           } catch (ClassCastException e) {
-            return Effects.Ready.Failure.of(Lazies.value(e));
+            return Effects.Ready.Left.of(Lazies.now(e));
           }
         }
       };

@@ -1,6 +1,6 @@
 package app.ui.rx;
 
-import app.core.Lazy;
+import app.lazy.Lazy;
 import app.free.FreeMonads;
 
 final class TextViewSuccessThunk
@@ -20,6 +20,6 @@ final class TextViewSuccessThunk
   @Override
   public final Object call() {
     // The lazy itself is passed on, unread, so the view is not read here.
-    return FreeMonads.lift(source);
+    return FreeMonads.ReaderMonadInstance.lift(source);
   }
 }

@@ -1,8 +1,8 @@
 package app.ui.rx;
 
-import app.effect.Effect;
-import app.effect.Lazies;
-import app.effect.Lazy;
+import app.lazy.Effect;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
 import app.free.Effects;
 import app.free.FreeMonads;
 import app.types.Types;
@@ -45,7 +45,7 @@ public final class ViewToEditText
                             {
                                 // readyLazy is forced inside this thunk, not when this apply is
                                 // entered.
-                                return Lazies.deferReady(
+                                return Lazies.defer(
                                         new Lazy.LazyThunk()
                                         {
                                             @Override
@@ -54,7 +54,7 @@ public final class ViewToEditText
                                                 // select takes the failure branch first, then the
                                                 // success branch, then the Ready value that decides
                                                 // between them.
-                                                return Effects.<ClassCastException, EditText, Effect.Fn<Types.Unit, EditText>>select(
+                                                return Effects.<Effect.Fn<Types.Unit, EditText>, ClassCastException, EditText>select(
                                                         new Effect.Fn.FnBase<ClassCastException, Effect.Fn<Types.Unit, EditText>>()
                                                         {
                                                             // exceptionLazy is never read, so the
@@ -89,7 +89,7 @@ public final class ViewToEditText
                                                                                 );
                                                                             }
                                                                         },
-                                                                        Lazies.of("Cast failed.")
+                                                                        Lazies.now("Cast failed.")
                                                                 );
                                                             }
                                                         },
@@ -110,7 +110,7 @@ public final class ViewToEditText
 
                                                                                 // editTextLazy is passed on still lazy, so it is not
                                                                                 // forced here.
-                                                                                return FreeMonads.ReaderMonadInstance.<EditText, Types.Unit>lift(editTextLazy);
+                                                                                return FreeMonads.ReaderMonadInstance.<Types.Unit, EditText>lift(editTextLazy);
                                                                             }
                                                                         }
                                                                 );

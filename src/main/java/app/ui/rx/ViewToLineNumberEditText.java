@@ -1,8 +1,8 @@
 package app.ui.rx;
 
-import app.effect.Effect;
-import app.effect.Lazies;
-import app.effect.Lazy;
+import app.lazy.Effect;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
 import app.free.Effects;
 import app.free.FreeMonads;
 import app.types.Types;
@@ -46,7 +46,7 @@ public final class ViewToLineNumberEditText
                             {
                                 // readyLazy is forced inside this thunk, not when this apply is
                                 // entered.
-                                return Lazies.deferReady(
+                                return Lazies.defer(
                                         new Lazy.LazyThunk()
                                         {
                                             @Override
@@ -55,7 +55,7 @@ public final class ViewToLineNumberEditText
                                                 // select takes the failure branch first, then the
                                                 // success branch, then the Ready value that decides
                                                 // between them.
-                                                return Effects.<ClassCastException, LineNumberEditText, Effect.Fn<Types.Unit, LineNumberEditText>>select(
+                                                return Effects.<Effect.Fn<Types.Unit, LineNumberEditText>, ClassCastException, LineNumberEditText>select(
                                                         new Effect.Fn.FnBase<ClassCastException, Effect.Fn<Types.Unit, LineNumberEditText>>()
                                                         {
                                                             // exceptionLazy is never read, so the
@@ -90,7 +90,7 @@ public final class ViewToLineNumberEditText
                                                                                 );
                                                                             }
                                                                         },
-                                                                        Lazies.of("Cast failed.")
+                                                                        Lazies.now("Cast failed.")
                                                                 );
                                                             }
                                                         },
@@ -111,7 +111,7 @@ public final class ViewToLineNumberEditText
 
                                                                                 // editTextLazy is passed on still lazy, so it is not
                                                                                 // forced here.
-                                                                                return FreeMonads.ReaderMonadInstance.<LineNumberEditText, Types.Unit>lift(editTextLazy);
+                                                                                return FreeMonads.ReaderMonadInstance.<Types.Unit, LineNumberEditText>lift(editTextLazy);
                                                                             }
                                                                         }
                                                                 );

@@ -1,5 +1,8 @@
 package io.github.ralvomex.tryfrege;
 
+import app.free.Effects;
+
+
 final class FregeEvalClient$Supplier$ConnectFn$CastErrorFn$CastErrorValue extends a.e.c.a_2 {
 
    final FregeEvalClient$Supplier$ConnectFn$CastErrorFn this$2;
@@ -12,6 +15,6 @@ final class FregeEvalClient$Supplier$ConnectFn$CastErrorFn$CastErrorValue extend
    @Override
    public final Object call() {
       // Built only when forced, so the failure outcome costs nothing when the cast succeeds.
-      return (a.e.b_2.a_2)a.c.b_2.a("Cast failed.");
+      return (a.e.b_2.a_2)Effects.fail("Cast failed.");
    }
 }

@@ -1,6 +1,8 @@
 package io.github.ralvomex.tryfrege;
 
 import java.util.concurrent.BlockingQueue;
+import app.exec.ExecutorSupport;
+import app.lazy.Lazy;
 
 /**
  * One compile-and-run pass. It runs takeAction on the shared queue and posts the initial
@@ -28,17 +30,17 @@ final class CompileAndRunFn extends a.e.b_2.a_2.a_3<a.f.c.a_2, Short> {
     takeAction.a(world).call();
 
     // Only built here. It runs inside CompileStep, after the state has been posted.
-    final a.e.b_2.a_2 readState = Utils.readQueue(queue);
+    final a.e.b_2.a_2 readState = IoActions.fromQueue(queue);
 
-    final a.e.b_2.a_2 stateAction = Interpreter.initialState.call();
+    final a.e.b_2.a_2 stateAction = FregeEvalClient.evalAction.call();
 
     // Run the state action on its own and put its result into the queue.
-    ((Short) ((a.a.a_2) null).a(
-       new a.e.b_2.a_2.a_3<a.f.c.a_2, Short>() {
+    ((Short) ((ExecutorSupport) null).wrapExecutor(
+       (Lazy) new a.e.b_2.a_2.a_3<a.f.c.a_2, Short>() {
          @Override
          public final a.e.c<Short> a(final a.e.c<a.f.c.a_2> forkedWorld) {
            String content = (String) stateAction.a(forkedWorld).call();
-           final a.e.b_2.a_2 then = ((a.a.a_2.a_3) null).a(CompileAndRunFn.this.queue, content);
+           final a.e.b_2.a_2 then = ((ExecutorSupport.QueueOps) null).putInto(CompileAndRunFn.this.queue, content);
            return ((a.e.d) null).c(
               new a.e.c.a_2() {
                 @Override

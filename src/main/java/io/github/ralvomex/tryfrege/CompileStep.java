@@ -1,6 +1,11 @@
 package io.github.ralvomex.tryfrege;
 
 import java.util.concurrent.BlockingQueue;
+import app.free.FreeMonads;
+import app.exec.ExecutorSupport;
+import app.lazy.Effect;
+import app.lazy.Lazy;
+
 
 /**
  * Reads the interpreter state and the editor text. It evaluates the text against that state in a
@@ -23,10 +28,10 @@ final class CompileStep extends a.e.b_2.a_2.a_3<a.f.c.a_2, Short> {
 
     // Read the editor text as a String.
     a.e.c then =
-       ((a.e.b_2.a_2) ((a.c.d) null)
-          .a(
-             ((a.c.d.f) null).a(),
-             toString,
+       ((a.e.b_2.a_2) ((FreeMonads) null)
+          .mapLazy(
+             ((FreeMonads.ReaderMonadInstance) null).getInstance(),
+             (Effect.Fn) toString,
              ((a.e.d) null)
                 .b(
                    new CompileStepSource(this))
@@ -35,19 +40,19 @@ final class CompileStep extends a.e.b_2.a_2.a_3<a.f.c.a_2, Short> {
     final String contentBuffer = (String) then.call();
 
     BlockingQueue queue =
-       (BlockingQueue) ((a.e.b_2.a_2) ((a.a.a_2.a_3) null)
-          .a().call()).a(world).call();
+       (BlockingQueue) ((a.e.b_2.a_2) ((ExecutorSupport.QueueOps) null)
+          .newQueue().call()).a(world).call();
 
     // Bound to the second queue, the one ReadInputStep posts the evaluation result into, not the
     // shared queue.
-    final a.e.b_2.a_2 takeResult = ((a.a.a_2.a_3) null).a(queue);
+    final a.e.b_2.a_2 takeResult = ((ExecutorSupport.QueueOps) null).takeFrom(queue);
 
     final a.e.b_2.a_2 evaluate =
-       Interpreter.evaluate(contentBuffer, ((a.e.d) null).a(content));
+       FregeEvalClient.evalRemote(contentBuffer, ((a.e.d) null).a(content));
 
     // Post the compile result.
-    ((Short) ((a.a.a_2) null)
-       .a(new ReadInputStep(this, evaluate, queue)).a(world).call()).shortValue();
+    ((Short) ((ExecutorSupport) null)
+       .wrapExecutor((Lazy) new ReadInputStep(this, evaluate, queue)).a(world).call()).shortValue();
 
     final a.e.b_2.a_2 then1 = new ErrorPrefixStep(this, takeResult);
 

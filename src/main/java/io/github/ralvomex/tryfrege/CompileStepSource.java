@@ -1,5 +1,7 @@
 package io.github.ralvomex.tryfrege;
 
+import app.kind.DeferredValues.DeferredValue;
+
 final class CompileStepSource extends a.e.c.a_2 {
   final CompileStep owner;
 
@@ -11,7 +13,7 @@ final class CompileStepSource extends a.e.c.a_2 {
    * Defers reading the editor until this is called, so the text is taken at compile time.
    */
   @Override public final Object call() {
-    return (a.d.b_2.a_2) ((a.e.d) null)
+    return (DeferredValue) ((a.e.d) null)
        .b(new LoadTextThunk(this))
        .call();
   }

@@ -1,5 +1,9 @@
 package io.github.ralvomex.tryfrege;
 
+import app.free.FreeMonads;
+import app.lazy.Lazy;
+
+
 final class FregeEvalClient$Supplier$ConnectFn$ConnectionValueFn$ConnectionValueLazy extends a.e.c.a_2 {
 
    final FregeEvalClient$Supplier$ConnectFn$ConnectionValueFn this$2;
@@ -14,6 +18,6 @@ final class FregeEvalClient$Supplier$ConnectFn$ConnectionValueFn$ConnectionValue
    @Override
    public final Object call() {
       // Hands the still-deferred connection to a.c.d.f.b without forcing it.
-      return a.c.d.f.b(this.val$connection);
+      return FreeMonads.ReaderMonadInstance.lift((Lazy) this.val$connection);
    }
 }

@@ -5,7 +5,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
-import b.c.a.a.a_2$b_2$1;
+import app.ui.fragments.ScreenFragments$Defaults$1;
+import app.lazy.Effect;
+import app.ui.ClickActions;
+
 
 // Wires the eval button's click handler, then applies the console font.
 final class ConsoleBinder
@@ -30,16 +33,16 @@ final class ConsoleBinder
         final EditText input = (EditText) this.inputFn.a(world).call();
         // Looked up by R.id.eval and run at once, because the click handler needs the button now.
         final View evalButton =
-                (View) b.d.b_2.a_2.a(root, R.id.eval).a(world).call();
+                (View) ((a.e.b_2.a_2) ClickActions.ViewFinder.findView(root, R.id.eval)).a(world).call();
         // printerLazy holds the fragment from ConsoleFragmentFactory, so the cast is to h.
         final h rootOwner =
                 (h) this.outer.printerLazy.call();
         // Despite its name, this is passed to FontSetup as rootFn, and FontSetup casts its result
         // to Context.
-        final a_2$b_2$1 scrollBottom =
-                new a_2$b_2$1(rootOwner);
-        ((Short) b.d.b_2
-                .a(evalButton, new EnterKeyHandler(this, input))
+        final ScreenFragments$Defaults$1 scrollBottom =
+                new ScreenFragments$Defaults$1(rootOwner);
+        ((Short) ClickActions
+                .bindClick(evalButton, (Effect.Fn) new EnterKeyHandler(this, input))
                 .a(world).call()).shortValue();
         // The click handler is attached before the font step is built.
         final a.e.b_2.a_2 setFont =

@@ -3,8 +3,15 @@ package io.github.ralvomex.tryfrege;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
-import b.e.c$b_2$1;
-import b.e.c$b_2$2;
+import app.ui.rx.ScrollViewPost;
+import app.ui.rx.ScrollViewFullScroll;
+import app.free.Effects;
+import app.io.Actions;
+import app.lazy.Effect;
+import app.ui.ClickActions;
+import app.ui.rx.ScrollViewLoader;
+import app.ui.rx.TextViewLoader;
+import app.ui.rx.ViewToEditText;
 
 // Looks up the console, scroller and input views in the inflated layout,
 // wires the scroller and continues with the binder.
@@ -36,62 +43,59 @@ final class ConsoleBuilder
         // Looked up by R.id.console and run at once; a view of another type at that id throws
         // ClassCastException.
         final TextView printer =
-                (TextView) ((a.c.b_2.e) null)
-                        .a((a.e.b_2.a_2) new a.e.b_2.a_2.a_3<Integer, a.e.b_2.a_2<a.f.c.a_2, View>>() {
+                (TextView) ((Effects.Combinators) null)
+                        .flatMap((Effect.Fn) new a.e.b_2.a_2.a_3<Integer, a.e.b_2.a_2<a.f.c.a_2, View>>() {
                             @Override
                             public final a.e.c<a.e.b_2.a_2<a.f.c.a_2, View>> a(final a.e.c<Integer> idLazy) {
                                 return ((a.e.d) null).b(new a.e.c.a_2() {
                                             @Override
                                             public final Object call() {
-                                                return ((b.d.b_2.a_2) null)
-                                                        .a(root, (Integer) idLazy.call());
+                                                return ((ClickActions.ViewFinder) null).findView(root, (Integer) idLazy.call());
                                             }
                                         });
                             }
                         }.a(((a.e.d) null).a(R.id.console)).call(),
-                        new b.e.d$1())
+                        new TextViewLoader())
                         .a(world).call();
         // Looked up by R.id.scroller and also run at once, because scrollBottom and the step
         // before the binder both need the actual ScrollView.
         final ScrollView scroller =
-                (ScrollView) ((a.c.b_2.e) null)
-                        .a((a.e.b_2.a_2) new a.e.b_2.a_2.a_3<Integer, a.e.b_2.a_2<a.f.c.a_2, View>>() {
+                (ScrollView) ((Effects.Combinators) null)
+                        .flatMap((Effect.Fn) new a.e.b_2.a_2.a_3<Integer, a.e.b_2.a_2<a.f.c.a_2, View>>() {
                             @Override
                             public final a.e.c<a.e.b_2.a_2<a.f.c.a_2, View>> a(final a.e.c<Integer> idLazy) {
                                 return ((a.e.d) null).b(new a.e.c.a_2() {
                                             @Override
                                             public final Object call() {
-                                                return ((b.d.b_2.a_2) null)
-                                                        .a(root, (Integer) idLazy.call());
+                                                return ((ClickActions.ViewFinder) null).findView(root, (Integer) idLazy.call());
                                             }
                                         });
                             }
                         }.a(((a.e.d) null).a(R.id.scroller)).call(),
-                        new b.e.c$1())
+                        new ScrollViewLoader())
                         .a(world).call();
         // Built from the scroller found above, so it must follow that lookup.
         final Runnable scrollBottom =
-                (Runnable) ((a.b.a_2.b_2) null)
-                        .a(new c$b_2$2(scroller)).a(world).call();
+                (Runnable) ((Actions.RunnableBuilder) null)
+                        .toRunnable((Effect.Fn) new ScrollViewFullScroll(scroller)).a(world).call();
         // Unlike the two lookups above, this one is left unrun; ConsoleBinder runs it with its own
         // world.
         final a.e.b_2.a_2 inputFn =
-                ((a.c.b_2.e) null)
-                        .a((a.e.b_2.a_2) new a.e.b_2.a_2.a_3<Integer, a.e.b_2.a_2<a.f.c.a_2, View>>() {
+                ((Effects.Combinators) null)
+                        .flatMap((Effect.Fn) new a.e.b_2.a_2.a_3<Integer, a.e.b_2.a_2<a.f.c.a_2, View>>() {
                             @Override
                             public final a.e.c<a.e.b_2.a_2<a.f.c.a_2, View>> a(final a.e.c<Integer> idLazy) {
                                 return ((a.e.d) null).b(new a.e.c.a_2() {
                                             @Override
                                             public final Object call() {
-                                                return ((b.d.b_2.a_2) null)
-                                                        .a(root, (Integer) idLazy.call());
+                                                return ((ClickActions.ViewFinder) null).findView(root, (Integer) idLazy.call());
                                             }
                                         });
                             }
                         }.a(((a.e.d) null).a(R.id.console_input))
                                 .call(),
-                        new b.e.a_2$1());
-        ((Short) new c$b_2$1(scroller, scrollBottom)
+                        new ViewToEditText());
+        ((Short) ((a.e.b_2.a_2) new ScrollViewPost(scroller, scrollBottom))
                 .a(world).call()).shortValue();
         // Created only after the scroller step with scrollBottom has run. It receives this builder
         // so later stages can reach printerLazy and inputLazy.

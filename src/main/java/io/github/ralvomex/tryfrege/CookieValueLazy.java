@@ -1,12 +1,14 @@
 package io.github.ralvomex.tryfrege;
 
+import app.free.Effects;
+
 final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$CookieValueLazy extends a.e.c.a_2 {
 
    final FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn this$4;
-   final a.c.b_2.d.a_2 val$cookieZoo;
+   final Effects.Either.Present val$cookieZoo;
 
 
-   FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$CookieValueLazy(FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn parent, a.c.b_2.d.a_2 cookieZoo) {
+   FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$CookieValueLazy(FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn parent, Effects.Either.Present cookieZoo) {
       this.this$4 = parent;
       this.val$cookieZoo = cookieZoo;
    }
@@ -15,6 +17,6 @@ final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$Cooki
    public final Object call() {
       // Strips the name and attributes from the raw header string, e.g. "JSESSIONID=ab12; Path=/"
       // becomes "ab12".
-      return FregeEvalClient.cookieValue((String)this.val$cookieZoo.a_4.call());
+      return FregeEvalClient.cookieValue((String)this.val$cookieZoo.lazy.call());
    }
 }

@@ -1,9 +1,9 @@
 package io.github.ralvomex.tryfrege;
 
-import app.base.Types;
-import app.eval.Effect;
-import app.eval.Lazies;
-import app.eval.Lazy;
+import app.types.Types;
+import app.lazy.Effect;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
 import android.app.AlertDialog;
 
 final class DialogActions$3 extends Effect.Fn.FnBase<Types.Unit, Short> {
@@ -14,10 +14,10 @@ final class DialogActions$3 extends Effect.Fn.FnBase<Types.Unit, Short> {
     }
 
     @Override
-    public final Lazy<Short> run(final Lazy<Types.Unit> input) {
+    public final Lazy<Short> apply(final Lazy<Types.Unit> input) {
         dialog.setTitle(title);
 
-        return Lazies.UNIT;
+        return Lazies.DONE;
     }
 
     final AlertDialog dialog;

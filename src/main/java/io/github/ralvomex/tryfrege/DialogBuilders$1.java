@@ -1,9 +1,9 @@
 package io.github.ralvomex.tryfrege;
 
-import app.base.Types;
-import app.eval.Effect;
-import app.eval.Lazies;
-import app.eval.Lazy;
+import app.types.Types;
+import app.lazy.Effect;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
 import android.app.AlertDialog;
 
 final class DialogBuilders$1 extends Effect.Fn.FnBase<Types.Unit, AlertDialog> {
@@ -13,7 +13,7 @@ final class DialogBuilders$1 extends Effect.Fn.FnBase<Types.Unit, AlertDialog> {
     }
 
     @Override
-    public final Lazy<AlertDialog> run(final Lazy<Types.Unit> input) {
+    public final Lazy<AlertDialog> apply(final Lazy<Types.Unit> input) {
         return Lazies.now(builder.create());
     }
 

@@ -1,9 +1,9 @@
 package io.github.ralvomex.tryfrege;
 
-import app.base.Types;
-import app.eval.Effect;
-import app.eval.Lazies;
-import app.eval.Lazy;
+import app.types.Types;
+import app.lazy.Effect;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
 import android.content.Context;
 
 final class DialogBuilders$2 extends Effect.Fn.FnBase<Types.Unit, android.app.AlertDialog.Builder> {
@@ -13,7 +13,7 @@ final class DialogBuilders$2 extends Effect.Fn.FnBase<Types.Unit, android.app.Al
     }
 
     @Override
-    public final Lazy<android.app.AlertDialog.Builder> run(final Lazy<Types.Unit> input) {
+    public final Lazy<android.app.AlertDialog.Builder> apply(final Lazy<Types.Unit> input) {
         return Lazies.now(new android.app.AlertDialog.Builder(context));
     }
 

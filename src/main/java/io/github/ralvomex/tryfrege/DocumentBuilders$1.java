@@ -1,9 +1,9 @@
 package io.github.ralvomex.tryfrege;
 
-import app.base.Types;
-import app.eval.Effect;
-import app.eval.Lazies;
-import app.eval.Lazy;
+import app.types.Types;
+import app.lazy.Effect;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
 import app.free.Effects;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -16,7 +16,7 @@ final class DocumentBuilders$1 extends Effect.Fn.FnBase<Types.Unit, DocumentBuil
     }
 
     @Override
-    public final Lazy<DocumentBuilder> run(final Lazy<Types.Unit> input) {
+    public final Lazy<DocumentBuilder> apply(final Lazy<Types.Unit> input) {
         try {
             return Lazies.now(factory.newDocumentBuilder());
         } catch (ParserConfigurationException e) {

@@ -1,9 +1,9 @@
 package io.github.ralvomex.tryfrege;
 
-import app.base.Types;
-import app.eval.Effect;
-import app.eval.Lazies;
-import app.eval.Lazy;
+import app.types.Types;
+import app.lazy.Effect;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 final class DocumentBuilders$2 extends Effect.Fn.FnBase<Types.Unit, DocumentBuilderFactory> {
@@ -12,7 +12,7 @@ final class DocumentBuilders$2 extends Effect.Fn.FnBase<Types.Unit, DocumentBuil
     }
 
     @Override
-    public final Lazy<DocumentBuilderFactory> run(final Lazy<Types.Unit> input) {
+    public final Lazy<DocumentBuilderFactory> apply(final Lazy<Types.Unit> input) {
         return Lazies.now(DocumentBuilderFactory.newInstance());
     }
 }

@@ -1,9 +1,9 @@
 package io.github.ralvomex.tryfrege;
 
-import app.base.Types;
-import app.eval.Effect;
-import app.eval.Lazies;
-import app.eval.Lazy;
+import app.types.Types;
+import app.lazy.Effect;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
 import app.free.Effects;
 import java.io.InputStream;
 import javax.xml.parsers.DocumentBuilder;
@@ -17,7 +17,7 @@ final class DocumentParsers$1 extends Effect.Fn.FnBase<Types.Unit, Document> {
     }
 
     @Override
-    public final Lazy<Document> run(final Lazy<Types.Unit> input) {
+    public final Lazy<Document> apply(final Lazy<Types.Unit> input) {
         try {
             return Lazies.now(builder.parse(stream));
         } catch (Exception e) {

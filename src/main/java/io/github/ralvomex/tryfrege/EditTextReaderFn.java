@@ -1,5 +1,7 @@
 package io.github.ralvomex.tryfrege;
 
+import app.kind.DeferredValues.DeferredValue;
+
 // Builds the action that reads the text of the input field.
 final class EditTextReaderFn extends a.e.c.a_2 {
 
@@ -12,7 +14,7 @@ final class EditTextReaderFn extends a.e.c.a_2 {
     @Override
     public final Object call() {
         // Forces the inner thunk now, so each call yields a new reader for the same field.
-        return (a.d.b_2.a_2) a.e.d
+        return (DeferredValue) a.e.d
                 .b(new EditTextReaderThunk(this))
                 .call();
     }

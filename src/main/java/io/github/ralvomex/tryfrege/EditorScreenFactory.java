@@ -11,6 +11,15 @@ import android.view.ViewGroup;
 import java.util.concurrent.BlockingQueue;
 
 import me.mgottein.LineNumberEditText;
+import app.free.Effects;
+import app.free.FreeMonads;
+import app.lazy.Effect;
+import app.ui.ClickActions;
+import app.ui.ViewActions;
+
+import app.ui.fragments.ScreenFragments;
+import app.ui.rx.ViewToLineNumberEditText;
+import app.exec.ExecutorSupport;
 
 /**
  * Builds the editor screen and the compile-and-run flow behind its compile button. Most methods
@@ -28,22 +37,22 @@ public final class EditorScreenFactory {
      final a.e.c<ViewPager> pager,
      final a.e.c<b.c.b.a.c> host) {
 
-    return ((b.c.a.a.a_2) null).b(
-       ((b.c.a.a.a_2.c) null).a(
-          ((b.c.a.a.a_2) null).a_4,
-          ((a.c.b_2.d.a_2) null).a(
-             new a.e.b_2.a_2.a_3<h, a.e.b_2.a_2<LayoutInflater, a.e.b_2.a_2<ViewGroup, a.e.b_2.a_2<a.c.b_2.d<Bundle>, a.e.b_2.a_2<a.f.c.a_2, View>>>>>() {
+    return (a.e.b_2.a_2) ((ScreenFragments) null).fragmentFactory(
+       ((ScreenFragments.ScreenComponent) null).withCreateView(
+          ((ScreenFragments) null).screenComponent,
+          ((Effects.Either.Present) null).of(
+             new a.e.b_2.a_2.a_3<h, a.e.b_2.a_2<LayoutInflater, a.e.b_2.a_2<ViewGroup, a.e.b_2.a_2<Effects.Either<Bundle>, a.e.b_2.a_2<a.f.c.a_2, View>>>>>() {
                @Override
-               public final a.e.c<a.e.b_2.a_2<LayoutInflater, a.e.b_2.a_2<ViewGroup, a.e.b_2.a_2<a.c.b_2.d<Bundle>, a.e.b_2.a_2<a.f.c.a_2, View>>>>> a(a.e.c<h> fragment) {
-                 return new a.e.b_2.a_2.a_3<LayoutInflater, a.e.b_2.a_2<ViewGroup, a.e.b_2.a_2<a.c.b_2.d<Bundle>, a.e.b_2.a_2<a.f.c.a_2, View>>>>() {
+               public final a.e.c<a.e.b_2.a_2<LayoutInflater, a.e.b_2.a_2<ViewGroup, a.e.b_2.a_2<Effects.Either<Bundle>, a.e.b_2.a_2<a.f.c.a_2, View>>>>> a(a.e.c<h> fragment) {
+                 return new a.e.b_2.a_2.a_3<LayoutInflater, a.e.b_2.a_2<ViewGroup, a.e.b_2.a_2<Effects.Either<Bundle>, a.e.b_2.a_2<a.f.c.a_2, View>>>>() {
                    @Override
-                   public final a.e.c<a.e.b_2.a_2<ViewGroup, a.e.b_2.a_2<a.c.b_2.d<Bundle>, a.e.b_2.a_2<a.f.c.a_2, View>>>> a(final a.e.c<LayoutInflater> inflater) {
-                     return new a.e.b_2.a_2.a_3<ViewGroup, a.e.b_2.a_2<a.c.b_2.d<Bundle>, a.e.b_2.a_2<a.f.c.a_2, View>>>() {
+                   public final a.e.c<a.e.b_2.a_2<ViewGroup, a.e.b_2.a_2<Effects.Either<Bundle>, a.e.b_2.a_2<a.f.c.a_2, View>>>> a(final a.e.c<LayoutInflater> inflater) {
+                     return new a.e.b_2.a_2.a_3<ViewGroup, a.e.b_2.a_2<Effects.Either<Bundle>, a.e.b_2.a_2<a.f.c.a_2, View>>>() {
                        @Override
-                       public final a.e.c<a.e.b_2.a_2<a.c.b_2.d<Bundle>, a.e.b_2.a_2<a.f.c.a_2, View>>> a(final a.e.c<ViewGroup> container) {
-                         return new a.e.b_2.a_2.a_3<a.c.b_2.d<Bundle>, a.e.b_2.a_2<a.f.c.a_2, View>>() {
+                       public final a.e.c<a.e.b_2.a_2<Effects.Either<Bundle>, a.e.b_2.a_2<a.f.c.a_2, View>>> a(final a.e.c<ViewGroup> container) {
+                         return new a.e.b_2.a_2.a_3<Effects.Either<Bundle>, a.e.b_2.a_2<a.f.c.a_2, View>>() {
                            @Override
-                           public final a.e.c<a.e.b_2.a_2<a.f.c.a_2, View>> a(a.e.c<a.c.b_2.d<Bundle>> savedState) {
+                           public final a.e.c<a.e.b_2.a_2<a.f.c.a_2, View>> a(a.e.c<Effects.Either<Bundle>> savedState) {
                              return ((a.e.d) null).b(
                                 new a.e.c.a_2() {
                                   @Override
@@ -78,29 +87,29 @@ public final class EditorScreenFactory {
      final LayoutInflater inflater,
      final ViewGroup container) {
 
-    final a.e.b_2.a_2 inflateEditorView = ((b.d.a_2.a_3) null)
-       .a(inflater, R.layout.fragment_editor, container);
+    final a.e.b_2.a_2 inflateEditorView = ((ViewActions.Inflater) null)
+       .inflateView(inflater, R.layout.fragment_editor, container);
 
     return new a.e.b_2.a_2.a_3<a.f.c.a_2, View>() {
       @Override
       public final a.e.c<View> a(final a.e.c<a.f.c.a_2> world) {
         final View view = (View) inflateEditorView.a(world).call();
-        ((b.d.a_2.a_3) null).a(inflater, R.layout.fragment_console, container).a(world).call();
-        final LineNumberEditText text = (LineNumberEditText) ((a.c.b_2.e) null)
-           .a(
-              (a.e.b_2.a_2) new a.e.b_2.a_2.a_3<Integer, a.e.b_2.a_2<a.f.c.a_2, View>>() {
+        ((a.e.b_2.a_2) ((ViewActions.Inflater) null).inflateView(inflater, R.layout.fragment_console, container)).a(world).call();
+        final LineNumberEditText text = (LineNumberEditText) ((Effects.Combinators) null)
+           .flatMap(
+              (Effect.Fn) new a.e.b_2.a_2.a_3<Integer, a.e.b_2.a_2<a.f.c.a_2, View>>() {
                 @Override
                 public final a.e.c<a.e.b_2.a_2<a.f.c.a_2, View>> a(final a.e.c<Integer> id) {
                   return ((a.e.d) null).b(
                      new a.e.c.a_2() {
                        @Override
                        public final Object call() {
-                         return ((b.d.b_2.a_2) null).a(view, (Integer) id.call());
+                         return ((ClickActions.ViewFinder) null).findView(view, (Integer) id.call());
                        }
                      });
                 }
               }.a(((a.e.d) null).a(R.id.code_editor)).call(),
-              new b.e.b_2$1())
+              new ViewToLineNumberEditText())
            .a(world).call();
 
         // The clicked view is not read. Each click fetches the queue through queue.call() and
@@ -124,14 +133,14 @@ public final class EditorScreenFactory {
         };
 
         // Setup click callback in the fab button.
-        a.e.b_2.a_2 clickSetup = ((b.d.b_2) null)
-           .a(
-              (View) ((b.d.b_2.a_2) null).a(view, R.id.compile_fab).a(world).call(),
-              onCompileClick);
+        a.e.b_2.a_2 clickSetup = ((ClickActions) null)
+           .bindClick(
+              (View) ((a.e.b_2.a_2) ((ClickActions.ViewFinder) null).findView(view, R.id.compile_fab)).a(world).call(),
+              (Effect.Fn) onCompileClick);
 
         ((Short) clickSetup.a(world).call()).shortValue();
         // The editor view is what the step finally yields, after the click handler is attached.
-        final a.e.b_2.a_2 viewFn = ((a.c.d.f) null).b(((a.e.d) null).a(view));
+        final a.e.b_2.a_2 viewFn = ((FreeMonads.ReaderMonadInstance) null).lift(((a.e.d) null).a(view));
 
         return ((a.e.d) null).c(
            new a.e.c.a_2() {
@@ -152,20 +161,20 @@ public final class EditorScreenFactory {
      final b.c.b.a.c context,
      final a.e.c<String> messageText) {
 
-    final a.e.b_2.a_2 builderStep = new ShowErrorDialogBuilderFn(context);
+    final a.e.b_2.a_2 builderStep = new DialogBuilders$2(context);
 
     return new a.e.b_2.a_2.a_3<a.f.c.a_2, Short>() {
       @Override
       public final a.e.c<Short> a(final a.e.c<a.f.c.a_2> world) {
         final AlertDialog dialog =
-           (AlertDialog) new ShowErrorDialogFn((AlertDialog.Builder) builderStep.a(world).call()).a(world).call();
+           (AlertDialog) ((a.e.b_2.a_2) new DialogBuilders$1((AlertDialog.Builder) builderStep.a(world).call())).a(world).call();
 
         String message = (String) messageText.call();
 
         // The message step is built here but runs only inside showStep. The title is therefore
         // applied before the message.
-        final a.e.b_2.a_2 errorMessageStep = new ShowErrorMessageFn(dialog, message);
-        ((Short) new ShowErrorTitleFn(dialog, "Error").a(world).call()).shortValue();
+        final a.e.b_2.a_2 errorMessageStep = new DialogActions$2(dialog, message);
+        ((Short) ((a.e.b_2.a_2) new DialogActions$3(dialog, "Error")).a(world).call()).shortValue();
         // Sets the message first and then shows the dialog, reusing the same dialog instance.
         final a.e.b_2.a_2 showStep = new a.e.b_2.a_2.a_3<a.f.c.a_2, Short>() {
           @Override
@@ -175,7 +184,7 @@ public final class EditorScreenFactory {
                (a.e.b_2.a_2) ((a.e.d) null).b(
                   new a.e.c.a_2() {
                     @Override public final Object call() {
-                      return new ShowErrorDialogShowFn(dialog);
+                      return new DialogActions$1(dialog);
                     }
                   }).call();
 
@@ -208,7 +217,7 @@ public final class EditorScreenFactory {
      final a.e.c<b.c.b.a.c> host,
      final a.e.c<LineNumberEditText> editor) {
 
-    final a.e.b_2.a_2 takeAction = ((a.a.a_2.a_3) null).a(queue);
+    final a.e.b_2.a_2 takeAction = ((ExecutorSupport.QueueOps) null).takeFrom(queue);
 
     return new CompileAndRunFn(takeAction, queue, editor, host, pager);
   }

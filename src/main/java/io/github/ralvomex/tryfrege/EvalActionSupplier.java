@@ -9,7 +9,7 @@ final class FregeEvalClient$Supplier extends a.e.c.a_2 {
    @Override
    public final Object call() {
       // The request carries empty cmd and stdin; only its Set-Cookie header is used afterwards.
-      a.e.b_2.a_2<a.f.c.a_2, URL> u = IoActions.UrlConnections.parseUrl("http://try.frege-lang.org/eval?cmd=&stdin=");
+      a.e.b_2.a_2 u = IoActions.UrlConnections.parseUrl(FregeEvalClient.evalUrl() + "?cmd=&stdin=");
       return new FregeEvalClient$Supplier$ConnectFn(this, u);
    }
 }

@@ -1,5 +1,6 @@
 package io.github.ralvomex.tryfrege;
 
+import app.ui.rx.TextViewRx;
 import java.util.concurrent.BlockingQueue;
 
 // Echoes the entered text to the console, then continues with its
@@ -22,8 +23,8 @@ final class EvalPipeline
         final a.e.b_2.a_2 takeInput =
                 IoActions.fromQueue(
                         ((BlockingQueue) this.outer.outer.outer.inputLazy.call()));
-        ((Short) b.e.d.b_2
-                .a(this.outer.outer.printer, text + "\n")
+        ((Short) ((a.e.b_2.a_2) TextViewRx.TextViewOps
+                .appendText(this.outer.outer.printer, text + "\n"))
                 .a(world).call()).shortValue();
         // The echo has already run by this point, so "1+1" appears as "1+1\n" before its result
         // and prompt.

@@ -1,6 +1,7 @@
 package io.github.ralvomex.tryfrege;
 
 import java.util.concurrent.BlockingQueue;
+import app.exec.ExecutorSupport;
 
 // Evaluates the entered text into a fresh queue and hands the queue's
 // result to ReplEval for printing.
@@ -27,7 +28,7 @@ final class EvalPipelineStep extends a.e.b_2.a_2.a_3<a.f.c.a_2, Short> {
         // A new queue is made for every click, so one evaluation's result cannot be read by
         // another click.
         final a.e.b_2.a_2 newQueue =
-                (a.e.b_2.a_2) a.a.a_2.a_3.a().call();
+                (a.e.b_2.a_2) ExecutorSupport.QueueOps.newQueue().call();
         final BlockingQueue<String> queue =
                 (BlockingQueue) new QueueEval(newQueue, text, queuedText).a(world).call();
         final a.e.c inputLazy = a.e.d.a(this.outer.outer.input);
@@ -35,7 +36,7 @@ final class EvalPipelineStep extends a.e.b_2.a_2.a_3<a.f.c.a_2, Short> {
         a.e.d.a(this.outer.outer.outer.scroller);
         // ReplEval reads from this per-click queue, not from the shared one.
         final a.e.b_2.a_2 takeInput =
-                a.a.a_2.a_3.a(queue);
+                ExecutorSupport.QueueOps.takeFrom(queue);
         // Fields come from the outer chain: the input is EnterKeyHandler's and the printer is
         // ConsoleBinder's.
         final ReplEval repl = new ReplEval(takeInput, printerLazy, inputLazy);

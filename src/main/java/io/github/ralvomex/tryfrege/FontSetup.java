@@ -2,6 +2,7 @@ package io.github.ralvomex.tryfrege;
 
 import android.view.View;
 import b.a.a_2$a_3$1;
+import app.ui.rx.TextViewSetTypeface;
 
 // Loads the Terminus font from the assets, sets it on the console view
 // and continues with the root view.
@@ -27,7 +28,7 @@ final class FontSetup
                 (android.graphics.Typeface) new b.b.a_2$a_3$1(assets, "fonts/TerminusTTF.ttf").a(world).call();
         final android.widget.TextView appliedPrinter =
                 this.outer.printer;
-        ((Short) new b.e.d$b_2$2(appliedPrinter, typeface)
+        ((Short) ((a.e.b_2.a_2) new TextViewSetTypeface(appliedPrinter, typeface))
                 .a(world).call()).shortValue();
         // Forced now, but it holds only the step that yields the root view.
         final a.e.b_2.a_2 printerText =

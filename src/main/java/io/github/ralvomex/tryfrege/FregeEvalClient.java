@@ -6,6 +6,10 @@ import java.net.URL;
 import java.net.URLConnection;
 
 import org.w3c.dom.NodeList;
+import app.lazy.Lazy;
+
+import app.free.Effects;
+import app.free.FreeMonads;
 
 /**
  * Client for the remote evaluation service. evalAction fetches a session id; evalRemote sends a
@@ -21,7 +25,7 @@ public final class FregeEvalClient {
     * extracted text. Nothing is read until the action runs.
     */
    public static final a.e.b_2.a_2<a.f.c.a_2, String> parseResult(a.e.c<InputStream> stream) {
-      ParseDocumentSource o = new ParseDocumentSource();
+      DocumentBuilders$2 o = new DocumentBuilders$2();
       return new ParseDocumentFn(o, stream);
    }
 
@@ -31,20 +35,20 @@ public final class FregeEvalClient {
     */
    public static final a.e.b_2.a_2<a.f.c.a_2, String> evalRemote(final String cmd, final a.e.c<String> sessionId) {
       // cmd goes through UrlStringFn with UTF-8 before it is appended to the query string.
-      final a.e.b_2.a_2 eval = new UrlStringFn(cmd, "UTF-8");
+      final a.e.b_2.a_2 eval = new UrlEncoding$1(cmd, "UTF-8");
       return new a.e.b_2.a_2.a_3<a.f.c.a_2, String>() {
          @Override
          public final a.e.c<String> a(final a.e.c<a.f.c.a_2> unit) {
-            a.c.b_2.b_3 castResult = (a.c.b_2.b_3) IoActions.asHttpConnection((URLConnection) IoActions.UrlConnections.openConnection((URL) IoActions.UrlConnections.parseUrl("http://try.frege-lang.org/eval?cmd="
-                  + (String) eval.a(unit).call() + "&stdin=").a(unit).call()).a(unit).call()).a(unit).call();
-            HttpURLConnection connection = (HttpURLConnection) ((a.e.b_2.a_2) ((a.c.b_2) null)
-                  .a(new a.e.b_2.a_2.a_3<ClassCastException, a.e.b_2.a_2<a.f.c.a_2, HttpURLConnection>>() {
+            Effects.Ready castResult = (Effects.Ready) ((a.e.b_2.a_2) IoActions.asHttpConnection((URLConnection) ((a.e.b_2.a_2) IoActions.UrlConnections.openConnection((URL) ((a.e.b_2.a_2) IoActions.UrlConnections.parseUrl(evalUrl() + "?cmd="
+                  + (String) eval.a(unit).call() + "&stdin=")).a(unit).call())).a(unit).call())).a(unit).call();
+            HttpURLConnection connection = (HttpURLConnection) ((a.e.b_2.a_2) ((Effects) null)
+                  .select(new a.e.b_2.a_2.a_3<ClassCastException, a.e.b_2.a_2<a.f.c.a_2, HttpURLConnection>>() {
                @Override
                public final a.e.c<a.e.b_2.a_2<a.f.c.a_2, HttpURLConnection>> a(a.e.c<ClassCastException> error) {
                   return ((a.e.d) null).b(new a.e.c.a_2() {
                      @Override
                      public final Object call() {
-                        return (a.e.b_2.a_2) ((a.c.b_2) null).a("Cast failed.");
+                        return (a.e.b_2.a_2) ((Effects) null).fail("Cast failed.");
                      }
                   });
                }
@@ -54,7 +58,7 @@ public final class FregeEvalClient {
                   return ((a.e.d) null).b(new a.e.c.a_2() {
                      @Override
                      public final Object call() {
-                        return ((a.c.d.f) null).b(value);
+                        return ((FreeMonads.ReaderMonadInstance) null).lift((Lazy) value);
                      }
                   });
                }
@@ -62,7 +66,7 @@ public final class FregeEvalClient {
             // Created here but only read in the innermost step, after every request property is
             // set. Opening the response stream connects, and an HttpURLConnection rejects property
             // changes once connected.
-            final a.e.b_2.a_2 responseStream = new ResponseStream(connection);
+            final a.e.b_2.a_2 responseStream = new HttpConnections$4(connection);
             // Steps run in this order: method, Accept-Charset, Cookie, output enabled, then the
             // response. Reading the response any earlier would make the later property calls fail.
             // Their Short results are discarded.
@@ -70,7 +74,7 @@ public final class FregeEvalClient {
             final a.e.b_2.a_2 cookie = IoActions.HttpConnections.withRequestProperty(connection, "Cookie",
                   "JSESSIONID=" + (String) sessionId.call());
             final a.e.b_2.a_2 encoding = IoActions.HttpConnections.withRequestProperty(connection, "Accept-Charset", "UTF-8");
-            ((Short) IoActions.HttpConnections.withRequestMethod(connection, "GET").a(unit).call()).shortValue();
+            ((Short) ((a.e.b_2.a_2) IoActions.HttpConnections.withRequestMethod(connection, "GET")).a(unit).call()).shortValue();
             // Runs the remaining request steps in order, then parses the response body.
             final a.e.b_2.a_2 afterMethod = new a.e.b_2.a_2.a_3<a.f.c.a_2, String>() {
                @Override
@@ -135,8 +139,13 @@ public final class FregeEvalClient {
     * Action yielding the text at index i of nodes, through ParseResultFn.
     */
    public static final a.e.b_2.a_2<a.f.c.a_2, String> nodeTextAt(NodeList nodes, int i) {
-      NodeListIndex o = new NodeListIndex(nodes, i);
+      NodeLists$1 o = new NodeLists$1(nodes, i);
       return new ParseResultFn(o);
+   }
+
+   // The evaluation server's address: the system property tryfrege.server, or the public server.
+   static final String evalUrl() {
+      return System.getProperty("tryfrege.server", "http://try.frege-lang.org") + "/eval";
    }
 
    // Value between the first '=' and the first ';' of a Set-Cookie header.

@@ -1,9 +1,9 @@
 package io.github.ralvomex.tryfrege;
 
-import app.base.Types;
-import app.eval.Effect;
-import app.eval.Lazies;
-import app.eval.Lazy;
+import app.types.Types;
+import app.lazy.Effect;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
 import app.free.Effects;
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -15,7 +15,7 @@ final class HttpConnections$3 extends Effect.Fn.FnBase<Types.Unit, Integer> {
     }
 
     @Override
-    public final Lazy<Integer> run(final Lazy<Types.Unit> input) {
+    public final Lazy<Integer> apply(final Lazy<Types.Unit> input) {
         try {
             return Lazies.now(connection.getResponseCode());
         } catch (IOException e) {

@@ -1,9 +1,9 @@
 package io.github.ralvomex.tryfrege;
 
-import app.base.Types;
-import app.eval.Effect;
-import app.eval.Lazies;
-import app.eval.Lazy;
+import app.types.Types;
+import app.lazy.Effect;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
 import app.free.Effects;
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,7 +16,7 @@ final class HttpConnections$4 extends Effect.Fn.FnBase<Types.Unit, InputStream> 
     }
 
     @Override
-    public final Lazy<InputStream> run(final Lazy<Types.Unit> input) {
+    public final Lazy<InputStream> apply(final Lazy<Types.Unit> input) {
         try {
             return Lazies.now(connection.getInputStream());
         } catch (IOException e) {

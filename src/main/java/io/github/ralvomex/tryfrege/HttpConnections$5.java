@@ -1,9 +1,9 @@
 package io.github.ralvomex.tryfrege;
 
-import app.base.Types;
-import app.eval.Effect;
-import app.eval.Lazies;
-import app.eval.Lazy;
+import app.types.Types;
+import app.lazy.Effect;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
 import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.Map;
@@ -15,7 +15,7 @@ final class HttpConnections$5 extends Effect.Fn.FnBase<Types.Unit, Map<String, L
     }
 
     @Override
-    public final Lazy<Map<String, List<String>>> run(final Lazy<Types.Unit> input) {
+    public final Lazy<Map<String, List<String>>> apply(final Lazy<Types.Unit> input) {
         return Lazies.now(connection.getHeaderFields());
     }
 

@@ -1,9 +1,9 @@
 package io.github.ralvomex.tryfrege;
 
-import app.base.Types;
-import app.eval.Effect;
-import app.eval.Lazies;
-import app.eval.Lazy;
+import app.types.Types;
+import app.lazy.Effect;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
 import app.exec.ExecutorSupport;
 import app.free.Effects;
 import app.free.FreeMonads;
@@ -20,11 +20,11 @@ public final class IoActions {
     public static final Effect.Fn<Types.Unit, Effects.Ready<ClassCastException, HttpURLConnection>> asHttpConnection(final URLConnection connection) {
         return new Effect.Fn.FnBase<Types.Unit, Effects.Ready<ClassCastException, HttpURLConnection>>() {
             @Override
-            public final Lazy<Effects.Ready<ClassCastException, HttpURLConnection>> run(Lazy<Types.Unit> input) {
+            public final Lazy<Effects.Ready<ClassCastException, HttpURLConnection>> apply(Lazy<Types.Unit> input) {
                 try {
-                    return ((Effects.Ready.Ok) null).ok(((Lazies) null).now((HttpURLConnection) connection));
+                    return ((Effects.Ready.Right) null).of(((Lazies) null).now((HttpURLConnection) connection));
                 } catch (ClassCastException e) {
-                    return ((Effects.Ready.Err) null).err(((Lazies) null).now(e));
+                    return ((Effects.Ready.Left) null).of(((Lazies) null).now(e));
                 }
             }
         };
@@ -36,22 +36,22 @@ public final class IoActions {
 
         return new Effect.Fn.FnBase<Types.Unit, A>() {
             @Override
-            public final Lazy<A> run(final Lazy<Types.Unit> input) {
-                final A value = taker.run(input).call();
+            public final Lazy<A> apply(final Lazy<Types.Unit> input) {
+                final A value = taker.apply(input).call();
 
-                ((Short) ((ExecutorSupport.QueueOps) null).putInto(queue, value).run(input).call()).shortValue();
+                ((Short) ((ExecutorSupport.QueueOps) null).putInto(queue, value).apply(input).call()).shortValue();
 
-                final Effect.Fn<Types.Unit, A> rest = (Effect.Fn<Types.Unit, A>) ((Lazies) null).delay(new Lazy.LazyThunk() {
+                final Effect.Fn<Types.Unit, A> rest = (Effect.Fn<Types.Unit, A>) ((Lazies) null).lazy(new Lazy.LazyThunk() {
                     @Override
                     public final Object call() {
                         return ((FreeMonads.ReaderMonadInstance) null).lift(((Lazies) null).now(value));
                     }
                 }).call();
 
-                return ((Lazies) null).chain(new Lazy.LazyThunk() {
+                return ((Lazies) null).defer(new Lazy.LazyThunk() {
                     @Override
                     public final Object call() {
-                        return rest.run(input);
+                        return rest.apply(input);
                     }
                 });
             }
@@ -67,7 +67,7 @@ public final class IoActions {
         public static final Effect.Fn<Types.Unit, URL> parseUrl(final String url) {
             return new Effect.Fn.FnBase<Types.Unit, URL>() {
                 @Override
-                public final Lazy<URL> run(Lazy<Types.Unit> input) {
+                public final Lazy<URL> apply(Lazy<Types.Unit> input) {
                     try {
                         return ((Lazies) null).now(new URL(url));
                     } catch (MalformedURLException e) {
@@ -80,7 +80,7 @@ public final class IoActions {
         public static final Effect.Fn<Types.Unit, URLConnection> openConnection(final URL url) {
             return new Effect.Fn.FnBase<Types.Unit, URLConnection>() {
                 @Override
-                public final Lazy<URLConnection> run(Lazy<Types.Unit> input) {
+                public final Lazy<URLConnection> apply(Lazy<Types.Unit> input) {
                     try {
                         return ((Lazies) null).now(url.openConnection());
                     } catch (IOException e) {
@@ -100,11 +100,11 @@ public final class IoActions {
         public static final Effect.Fn<Types.Unit, Short> withRequestMethod(final HttpURLConnection connection, final String method) {
             return new Effect.Fn.FnBase<Types.Unit, Short>() {
                 @Override
-                public final Lazy<Short> run(Lazy<Types.Unit> input) {
+                public final Lazy<Short> apply(Lazy<Types.Unit> input) {
                     try {
                         connection.setRequestMethod(method);
 
-                        return Lazies.UNIT;
+                        return Lazies.DONE;
                     } catch (ProtocolException e) {
                         throw ((Effects.Rethrow) null).wrap(e);
                     }
@@ -115,10 +115,10 @@ public final class IoActions {
         public static final Effect.Fn<Types.Unit, Short> withRequestProperty(final HttpURLConnection connection, final String name, final String value) {
             return new Effect.Fn.FnBase<Types.Unit, Short>() {
                 @Override
-                public final Lazy<Short> run(Lazy<Types.Unit> input) {
+                public final Lazy<Short> apply(Lazy<Types.Unit> input) {
                     connection.setRequestProperty(name, value);
 
-                    return Lazies.UNIT;
+                    return Lazies.DONE;
                 }
             };
         }

@@ -1,6 +1,6 @@
 package io.github.ralvomex.tryfrege;
 
-import b.e.b_2$b_3$1;
+import app.ui.rx.GetLineNumberTextFn;
 
 import me.mgottein.LineNumberEditText;
 
@@ -17,6 +17,6 @@ final class LoadTextThunk extends a.e.c.a_2 {
     // on every compile.
     LineNumberEditText editText =
        (LineNumberEditText) owner.owner.outer.editor.call();
-    return new b_2$b_3$1(editText);
+    return new GetLineNumberTextFn(editText);
   }
 }

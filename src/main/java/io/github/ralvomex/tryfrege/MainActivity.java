@@ -18,17 +18,25 @@ import b.c.b.a.b_2$a_2$4;
 
 import java.util.concurrent.BlockingQueue;
 
+import app.exec.ExecutorSupport;
+import app.free.Effects;
+import app.free.FreeMonads;
+import app.lazy.Effect;
+import app.lazy.Lazy;
+import app.ui.fragments.PagerFactory;
+import app.ui.fragments.ScreenFragments;
+
 public final class MainActivity extends b.c.b.a.c {
   public static final a.e.b_2.a_2<a.f.c.a_2, h> getPagerItem(final a.e.c<BlockingQueue<String>> queue, final a.e.c<ViewPager> pager, final a.e.c<b.c.b.a.c> activity, int position) {
     if (position == 0) {
       // The console factory is built once per getPagerItem call and reused each time the returned
       // action runs.
-      final a.e.b_2.a_2 factory = b.c.a.a.a_2.b(b.c.a.a.a_2.c.a(b.c.a.a.a_2.a_4, a.c.b_2.d.a_2.a(new ConsoleScreenFactory$4(queue))));
+      final a.e.b_2.a_2 factory = ScreenFragments.fragmentFactory(ScreenFragments.ScreenComponent.withCreateView(ScreenFragments.screenComponent, Effects.Either.Present.of(new ConsoleFragmentFactory(queue))));
       return new a.e.b_2.a_2.a_3<a.f.c.a_2, h>() {
         @Override
         public final a.e.c<h> a(final a.e.c<a.f.c.a_2> input) {
           // The fragment is produced when the action runs, not when getPagerItem returns.
-          final a.e.b_2.a_2 fragmentFn = a.c.d.f.b(a.e.d.a((h) factory.a(input).call()));
+          final a.e.b_2.a_2 fragmentFn = FreeMonads.ReaderMonadInstance.lift(a.e.d.a((h) factory.a(input).call()));
           return a.e.d.c(new a.e.c.a_2() {
             @Override
             public final Object call() {
@@ -45,7 +53,7 @@ public final class MainActivity extends b.c.b.a.c {
       return new a.e.b_2.a_2.a_3<a.f.c.a_2, h>() {
         @Override
         public final a.e.c<h> a(final a.e.c<a.f.c.a_2> input) {
-          final a.e.b_2.a_2 fragmentFn = a.c.d.f.b(a.e.d.a((h) editorScreen.a(input).call()));
+          final a.e.b_2.a_2 fragmentFn = FreeMonads.ReaderMonadInstance.lift(a.e.d.a((h) editorScreen.a(input).call()));
           return a.e.d.c(new a.e.c.a_2() {
             @Override
             public final Object call() {
@@ -61,7 +69,7 @@ public final class MainActivity extends b.c.b.a.c {
   }
 
   public static final a.e.b_2.a_2<a.f.c.a_2, q> createPagerAdapter(m fragmentManager, final a.e.c<BlockingQueue<String>> queue, final a.e.c<ViewPager> pager, final a.e.c<b.c.b.a.c> activity) {
-    return b.c.a.a.b_2.b(b.c.a.a.b_2.b_3.a(a.c.b_2.d.a_2.a(new a.e.b_2.a_2.a_3<q, a.e.b_2.a_2<Integer, a.e.b_2.a_2<a.f.c.a_2, h>>>() {
+    return (a.e.b_2.a_2) PagerFactory.adapterFactory(PagerFactory.PagerComponent.create(Effects.Either.Present.of(new a.e.b_2.a_2.a_3<q, a.e.b_2.a_2<Integer, a.e.b_2.a_2<a.f.c.a_2, h>>>() {
       @Override
       public final a.e.c<a.e.b_2.a_2<Integer, a.e.b_2.a_2<a.f.c.a_2, h>>> a(final a.e.c<q> io) {
         return new a.e.b_2.a_2.a_3<Integer, a.e.b_2.a_2<a.f.c.a_2, h>>() {
@@ -78,7 +86,7 @@ public final class MainActivity extends b.c.b.a.c {
         };
       }
     }),
-    a.c.b_2.d.a_2.a(new a.e.b_2.a_2.a_3<q, a.e.b_2.a_2<a.f.c.a_2, Integer>>() {
+    Effects.Either.Present.of(new a.e.b_2.a_2.a_3<q, a.e.b_2.a_2<a.f.c.a_2, Integer>>() {
      @Override
      public final a.e.c<a.e.b_2.a_2<a.f.c.a_2, Integer>> a(a.e.c<q> io) {
       return a.e.d.b(new a.e.c.a_2() {
@@ -86,12 +94,12 @@ public final class MainActivity extends b.c.b.a.c {
         public final Object call() {
           // The count is fixed at 2 and must match the positions that getPagerItem and
           // getPageTitle accept. Both throw for any position other than 0 or 1.
-          return a.c.d.f.b(a.e.d.a(2));
+          return FreeMonads.ReaderMonadInstance.lift(a.e.d.a(2));
         }
       });
     }
     }),
-    a.c.b_2.d.a_2.a(new a.e.b_2.a_2.a_3<q, a.e.b_2.a_2<Integer, a.e.b_2.a_2<a.f.c.a_2, CharSequence>>>() {
+    Effects.Either.Present.of(new a.e.b_2.a_2.a_3<q, a.e.b_2.a_2<Integer, a.e.b_2.a_2<a.f.c.a_2, CharSequence>>>() {
      @Override
      public final a.e.c<a.e.b_2.a_2<Integer, a.e.b_2.a_2<a.f.c.a_2, CharSequence>>> a(final a.e.c<q> io) {
       return new a.e.b_2.a_2.a_3<Integer, a.e.b_2.a_2<a.f.c.a_2, CharSequence>>() {
@@ -130,14 +138,22 @@ public final class MainActivity extends b.c.b.a.c {
       throw new a.f.b_2("getPageTitle", 57, position);
     }
 
-    return a.c.d.f.b(a.e.d.b(title));
+    return FreeMonads.ReaderMonadInstance.lift(a.e.d.b(title));
+  }
+
+  // Android's start: the static onCreate below is an action, and nothing in it runs until it is
+  // forced here.
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Effects.Combinators.runFn((Effect.Fn) onCreate(this, Effects.of(savedInstanceState))).call();
   }
 
   // Each action runs its first step, then defers the remaining steps to the next action.
-  public static final a.e.b_2.a_2<a.f.c.a_2, Short> onCreate(final b.c.b.a.c activity, a.e.c<a.c.b_2.d<Bundle>> bundle) {
+  public static final a.e.b_2.a_2<a.f.c.a_2, Short> onCreate(final b.c.b.a.c activity, a.e.c<Effects.Either<Bundle>> bundle) {
     // Only the action is fetched here. The queue itself is created later, inside start, each time
     // that action runs.
-    final a.e.b_2.a_2 queueFn = (a.e.b_2.a_2) a.a.a_2.a_3.a().call();
+    final a.e.b_2.a_2 queueFn = (a.e.b_2.a_2) ExecutorSupport.QueueOps.newQueue().call();
     final a.e.b_2.a_2 initActivity = new b_2$a_2$4(activity);
 
     return new a.e.b_2.a_2.a_3<a.f.c.a_2, Short>() {
@@ -153,13 +169,13 @@ public final class MainActivity extends b.c.b.a.c {
             final BlockingQueue<String> queue = (BlockingQueue<String>) queueFn.a(world).call();
             final a.e.b_2.a_2 fragmentManagerFn = new b_2$a_2$1(activity);
             final a.e.b_2.a_2 evalFn = FregeEvalClient.evalAction.call();
-            ((Short) a.a.a_2.a(new a.e.b_2.a_2.a_3<a.f.c.a_2, Short>() {
+            ((Short) ExecutorSupport.wrapExecutor((Lazy) new a.e.b_2.a_2.a_3<a.f.c.a_2, Short>() {
               @Override
               public final a.e.c<Short> a(final a.e.c<a.f.c.a_2> unitLazy) {
                 // Only the effect of this step matters. The string is put into the queue, and the
                 // Short the step returns is discarded.
                 String result = (String) evalFn.a(unitLazy).call();
-                final a.e.b_2.a_2 putResult = a.a.a_2.a_3.a(queue, result);
+                final a.e.b_2.a_2 putResult = ExecutorSupport.QueueOps.putInto(queue, result);
                 return a.e.d.c(new a.e.c.a_2() {
                   @Override
                   public final Object call() {
@@ -178,7 +194,7 @@ public final class MainActivity extends b.c.b.a.c {
                 final android.support.v7.a.a_2 actionBar = (android.support.v7.a.a_2) new b_2$a_2$2(activity).a(viewsWorld).call();
                 // The pager view is looked up by R.id.try_frege_pager, so the activity's layout
                 // must contain that id by the time this step runs.
-                final a.e.b_2.a_2 pagerFn = a.c.b_2.e.a((a.e.b_2.a_2) new a.e.b_2.a_2.a_3<Integer, a.e.b_2.a_2<a.f.c.a_2, View>>() {
+                final a.e.b_2.a_2 pagerFn = Effects.Combinators.flatMap((Effect.Fn) new a.e.b_2.a_2.a_3<Integer, a.e.b_2.a_2<a.f.c.a_2, View>>() {
                   @Override
                   public final a.e.c<a.e.b_2.a_2<a.f.c.a_2, View>> a(final a.e.c<Integer> viewId) {
                     return a.e.d.b(new a.e.c.a_2() {

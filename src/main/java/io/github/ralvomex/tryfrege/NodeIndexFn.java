@@ -1,12 +1,13 @@
 package io.github.ralvomex.tryfrege;
 
 import org.w3c.dom.NodeList;
+import app.kind.DeferredValues.DeferredValue;
 
 /**
  * Maps an index to a deferred step that reads the text of that node. The index itself is only
  * forced later.
  */
-final class ElementByTag$NodeListTextFn$NodeIndexFn extends a.e.b_2.a_2.a_3<Integer, a.d.b_2.a_2<a.e.b_2.a_2<a.f.c.a_2, ?>, String>> {
+final class ElementByTag$NodeListTextFn$NodeIndexFn extends a.e.b_2.a_2.a_3<Integer, DeferredValue<a.e.b_2.a_2<a.f.c.a_2, ?>, String>> {
 
    final ElementByTag$NodeListTextFn this$1;
    final NodeList val$nodes;
@@ -18,7 +19,7 @@ final class ElementByTag$NodeListTextFn$NodeIndexFn extends a.e.b_2.a_2.a_3<Inte
    }
 
    @Override
-   public final a.e.c<a.d.b_2.a_2<a.e.b_2.a_2<a.f.c.a_2, ?>, String>> a(a.e.c<Integer> i) {
+   public final a.e.c<DeferredValue<a.e.b_2.a_2<a.f.c.a_2, ?>, String>> a(a.e.c<Integer> i) {
       return a.e.d.b(new ElementByTag$NodeListTextFn$NodeIndexFn$NodeIndexLazy(this, i));
    }
 }

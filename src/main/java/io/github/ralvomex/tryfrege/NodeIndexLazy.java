@@ -1,5 +1,7 @@
 package io.github.ralvomex.tryfrege;
 
+import app.kind.DeferredValues.DeferredValue;
+
 /**
  * Defers the per-index lookup through NodeIndexCall until this step is forced.
  */
@@ -16,6 +18,6 @@ final class ElementByTag$NodeListTextFn$NodeIndexFn$NodeIndexLazy extends a.e.c.
 
    @Override
    public final Object call() {
-      return (a.d.b_2.a_2)a.e.d.b(new ParseResultFn$ResultValueLazy$ResultValueCall$NodeIndexCall(this)).call();
+      return (DeferredValue)a.e.d.b(new ParseResultFn$ResultValueLazy$ResultValueCall$NodeIndexCall(this)).call();
    }
 }

@@ -1,8 +1,8 @@
 package io.github.ralvomex.tryfrege;
 
-import app.base.Types;
-import app.eval.Effect;
-import app.eval.Lazy;
+import app.types.Types;
+import app.lazy.Effect;
+import app.lazy.Lazy;
 import app.free.Effects;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -15,7 +15,7 @@ final class NodeLists$1 extends Effect.Fn.FnBase<Types.Unit, Effects.Either<Node
     }
 
     @Override
-    public final Lazy<Effects.Either<Node>> run(final Lazy<Types.Unit> input) {
+    public final Lazy<Effects.Either<Node>> apply(final Lazy<Types.Unit> input) {
         return Effects.of(list.item(index));
     }
 

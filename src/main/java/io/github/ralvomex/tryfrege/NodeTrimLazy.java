@@ -1,14 +1,15 @@
 package io.github.ralvomex.tryfrege;
 
 import app.free.e;
+import app.free.Effects;
 
 final class ElementByTag$NodeListTextFn$NodeTrimLazy extends a.e.c.a_2 {
 
    final ElementByTag$NodeListTextFn this$1;
-   final a.c.b_2.c val$nodeZoo;
+   final Effects.Deferred val$nodeZoo;
 
 
-   ElementByTag$NodeListTextFn$NodeTrimLazy(ElementByTag$NodeListTextFn parent, a.c.b_2.c nodeZoo) {
+   ElementByTag$NodeListTextFn$NodeTrimLazy(ElementByTag$NodeListTextFn parent, Effects.Deferred nodeZoo) {
       this.this$1 = parent;
       this.val$nodeZoo = nodeZoo;
    }

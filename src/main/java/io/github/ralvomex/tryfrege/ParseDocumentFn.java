@@ -26,14 +26,14 @@ final class ParseDocumentFn extends a.e.b_2.a_2.a_3<a.f.c.a_2, String> {
    @Override
    public final a.e.c<String> a(final a.e.c<a.f.c.a_2> unit) {
       final DocumentBuilderFactory factory = (DocumentBuilderFactory)this.factory.a(unit).call();
-      final DocumentBuilder builder = (DocumentBuilder)(new NewDocumentBuilder(factory)).a(unit).call();
+      final DocumentBuilder builder = (DocumentBuilder)((a.e.b_2.a_2) new DocumentBuilders$1(factory)).a(unit).call();
       // The stream is forced only here, after the builder exists, so a factory or builder failure
       // leaves it unread.
       final InputStream input = (InputStream)this.stream.call();
-      final Document doc = (Document)(new ParseDocument(builder, input)).a(unit).call();
-      final Element root = (Element)(new DocumentRoot(doc)).a(unit).call();
-      final ElementByTag byTag = new ElementByTag(doc, "text");
-      ((Short)(new ElementFlag(root)).a(unit).call()).shortValue();
+      final Document doc = (Document)((a.e.b_2.a_2) new DocumentParsers$1(builder, input)).a(unit).call();
+      final Element root = (Element)((a.e.b_2.a_2) new XmlDocuments$2(doc)).a(unit).call();
+      final XmlDocuments$1 byTag = new XmlDocuments$1(doc, "text");
+      ((Short)((a.e.b_2.a_2) new XmlElements$1(root)).a(unit).call()).shortValue();
       final a.e.b_2.a_2 nodes = new ElementByTag$NodeListTextFn(this, byTag);
       return ((a.e.d)null).c(new a.e.c.a_2() {
          @Override

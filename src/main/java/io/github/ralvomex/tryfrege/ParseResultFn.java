@@ -1,5 +1,8 @@
 package io.github.ralvomex.tryfrege;
 
+import app.free.Effects;
+import app.free.FreeMonads;
+
 /**
  * Action over a source step. If the source offers a value, it yields that node's text trimmed;
  * otherwise it takes the other branch.
@@ -15,13 +18,13 @@ final class ParseResultFn extends a.e.b_2.a_2.a_3<a.f.c.a_2, String> {
 
    @Override
    public final a.e.c<String> a(final a.e.c<a.f.c.a_2> unit) {
-      a.c.b_2.d src = (a.c.b_2.d)this.source.a(unit).call();
-      a.c.b_2.d.a_2 val = src.c();
+      Effects.Either src = (Effects.Either)this.source.a(unit).call();
+      Effects.Either.Present val = src.present();
       a.e.c.a_2<a.e.c<String>> tmp;
       // A non-null c() means a value is present. Its node is wrapped lazily by ResultValueLazy and
       // only trimmed when the result is demanded.
       if(val != null) {
-         final a.e.b_2.a_2 maybe = (a.e.b_2.a_2)((a.c.d)null).a(((a.c.d.f)null).a(), new a.e.b_2.a_2.a_3<String, String>() {
+         final a.e.b_2.a_2 maybe = (a.e.b_2.a_2)((FreeMonads)null).mapLazy(((FreeMonads.ReaderMonadInstance) null).getInstance(), new a.e.b_2.a_2.a_3<String, String>() {
             @Override
             public final a.e.c<String> a(final a.e.c<String> text) {
                return ((a.e.d)null).b(new a.e.c.a_2() {
@@ -41,11 +44,11 @@ final class ParseResultFn extends a.e.b_2.a_2.a_3<a.f.c.a_2, String> {
       } else {
          // In this branch d() is expected to be non-null; the assert only checks this when
          // assertions are enabled.
-         a.c.b_2.d.b_3 node = src.d();
+         Effects.Either.Empty node = src.none();
 
          assert node != null;
 
-         final a.e.b_2.a_2 fail = ((a.c.d.f)null).b(((a.e.d)null).a(""));
+         final a.e.b_2.a_2 fail = ((FreeMonads.ReaderMonadInstance) null).lift(((a.e.d)null).a(""));
          tmp = new a.e.c.a_2() {
             @Override
             public final Object call() {

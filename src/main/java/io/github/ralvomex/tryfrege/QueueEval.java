@@ -1,6 +1,9 @@
 package io.github.ralvomex.tryfrege;
 
 import java.util.concurrent.BlockingQueue;
+import app.exec.ExecutorSupport;
+import app.free.FreeMonads;
+import app.lazy.Lazy;
 
 // Evaluates the entered text, puts the result into the queue and
 // returns the queue.
@@ -28,12 +31,12 @@ final class QueueEval
         final a.e.b_2.a_2 evaluation =
                 FregeEvalClient.evalRemote((String) this.textLazy.call(),
                         this.inputLazy);
-        ((Short) ((a.a.a_2) null).a(new a.e.b_2.a_2.a_3<a.f.c.a_2, Short>() {
+        ((Short) ((ExecutorSupport) null).wrapExecutor((Lazy) new a.e.b_2.a_2.a_3<a.f.c.a_2, Short>() {
             @Override
             public final a.e.c<Short> a(final a.e.c<a.f.c.a_2> innerWorld) {
                 final String s = (String) evaluation.a(innerWorld).call();
                 // Each evaluation puts exactly one string into the queue.
-                final a.e.b_2.a_2 put = ((a.a.a_2.a_3) null).a(queue, s);
+                final a.e.b_2.a_2 put = ((ExecutorSupport.QueueOps) null).putInto(queue, s);
                 return ((a.e.d) null).c(new a.e.c.a_2() {
                     @Override
                     public final Object call(){
@@ -48,7 +51,7 @@ final class QueueEval
                 .b(new a.e.c.a_2() {
                     @Override
                     public final Object call(){
-                        return ((a.c.d.f) null).b(((a.e.d) null).a(queue));
+                        return ((FreeMonads.ReaderMonadInstance) null).lift(((a.e.d) null).a(queue));
                     }
                 }).call();
         // The returned value runs result with the outer world only when called.

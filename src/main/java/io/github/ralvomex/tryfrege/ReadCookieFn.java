@@ -1,10 +1,13 @@
 package io.github.ralvomex.tryfrege;
 
-import a.b.b_2$a_2$1;
 
 import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.Map;
+import app.free.Effects;
+import app.free.FreeMonads;
+import app.io.ListGet;
+import app.io.MapLookup;
 
 /**
  * Last step: evaluates the value in the responseCode slot, reads the response headers and yields
@@ -26,27 +29,27 @@ final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn exten
       HttpURLConnection CookieConnection = this.this$3.this$2.val$hc2;
       // Reading the headers connects, so every request property must already have been set by the
       // earlier steps.
-      a.c.b_2.d.a_2 cookieLookup = ((a.c.b_2.d)a.b.b_2.b_3.a((Map)new ResponseHeaders(CookieConnection).a(unit).call(), "Set-Cookie").a(unit)
-            .call()).c();
+      Effects.Either.Present cookieLookup = ((Effects.Either)MapLookup.Lookup.lookup((Map)((a.e.b_2.a_2) new HttpConnections$5(CookieConnection)).a(unit).call(), "Set-Cookie").a(unit)
+            .call()).present();
       a.e.c.a_2 tmp;
       // If there is no Set-Cookie header, the result is an action built from a failure message
       // rather than a session id.
       if(cookieLookup != null) {
-         List cookieLs = (List)cookieLookup.a_4.call();
-         a.c.b_2.d.a_2 cookieZoo = ((a.c.b_2.d)new b_2$a_2$1(cookieLs).a(unit).call()).c();
+         List cookieLs = (List)cookieLookup.lazy.call();
+         Effects.Either.Present cookieZoo = ((Effects.Either)new ListGet(cookieLs).a(unit).call()).present();
          // If the header is present but its list gives no element, the same failure path is taken
          // with a different message.
          if(cookieZoo != null) {
             // cookieValue runs lazily, so a malformed header only throws when the session id is
             // used.
-            a.e.b_2.a_2 fn = a.c.d.f.b(a.e.d.b(new FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$CookieValueLazy(this, cookieZoo)));
+            a.e.b_2.a_2 fn = FreeMonads.ReaderMonadInstance.lift(a.e.d.b(new FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$CookieValueLazy(this, cookieZoo)));
             tmp = new FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$CookieBranchLazyA(this, fn, unit);
          } else {
-            a.e.b_2.a_2 fn = a.c.d.e.a("pattern failed in do block, io.github.ralvomex.tryfrege.Net line 19");
+            a.e.b_2.a_2 fn = FreeMonads.ReaderMonad.fromName("pattern failed in do block, io.github.ralvomex.tryfrege.Net line 19");
             tmp = new FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$CookieBranchLazyB(this, fn, unit);
          }
       } else {
-         a.e.b_2.a_2 fn = a.c.d.e.a("pattern failed in do block, io.github.ralvomex.tryfrege.Net line 18");
+         a.e.b_2.a_2 fn = FreeMonads.ReaderMonad.fromName("pattern failed in do block, io.github.ralvomex.tryfrege.Net line 18");
          tmp = new FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$CookieBranchLazyC(this, fn, unit);
       }
 

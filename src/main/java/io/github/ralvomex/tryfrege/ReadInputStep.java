@@ -1,6 +1,7 @@
 package io.github.ralvomex.tryfrege;
 
 import java.util.concurrent.BlockingQueue;
+import app.exec.ExecutorSupport;
 
 /**
  * Runs the evaluation and posts its String result into the queue given at construction.
@@ -22,7 +23,7 @@ final class ReadInputStep extends a.e.b_2.a_2.a_3<a.f.c.a_2, Short> {
     String content = (String) evaluate.a(world).call();
 
     final a.e.b_2.a_2 a2 =
-       ((a.a.a_2.a_3) null).a(queue, content);
+       ((ExecutorSupport.QueueOps) null).putInto(queue, content);
 
     return ((a.e.d) null).c(
        new ReadInputThunk(this, a2, world));

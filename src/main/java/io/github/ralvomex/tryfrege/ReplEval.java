@@ -2,7 +2,11 @@ package io.github.ralvomex.tryfrege;
 
 import android.widget.EditText;
 import android.widget.TextView;
-import b.e.a_2$b_2$1;
+import app.ui.rx.SetTextFn;
+import app.io.Actions;
+import app.ui.rx.TextViewPost;
+import app.ui.rx.TextViewRx;
+
 
 // Appends an evaluation result and a new prompt to the console view
 // and clears the input field.
@@ -24,14 +28,14 @@ final class ReplEval
         final String s = (String) this.evalFn.a(world).call();
         // The console gets the result, a newline and a fresh prompt, so a result "3" is written as
         // "3\nfrege> " and the next input starts after the prompt.
-        final a.e.b_2.a_2 print = ((a.b.a_2.b_2) null)
-                .a(((b.e.d.b_2) null)
-                        .a((TextView) this.printerLazy.call(),
+        final a.e.b_2.a_2 print = ((Actions.RunnableBuilder) null)
+                .toRunnable(((TextViewRx.TextViewOps) null)
+                        .appendText((TextView) this.printerLazy.call(),
                                 s + "\n" + "frege> "));
         // The input step on the next line runs at once and its Short is dropped; a null result
         // throws NullPointerException on unboxing.
         final EditText input = (EditText) this.inputLazy.call();
-        ((Short) (new a_2$b_2$1(input, "").a(world).call())).shortValue();
+        ((Short) (((a.e.b_2.a_2) new SetTextFn(input, "")).a(world).call())).shortValue();
         // The print and scroll steps are only built here; nothing in them runs until the value
         // returned below is called.
         final a.e.b_2.a_2 loop = new a.e.b_2.a_2.a_3<a.f.c.a_2, Short>() {
@@ -41,7 +45,7 @@ final class ReplEval
                 // scroll step.
                 final Runnable barFn = (Runnable) print.a(printLazy).call();
                 final TextView printer = (TextView) ReplEval.this.printerLazy.call();
-                final a.e.b_2.a_2 scroll = new b.e.d$b_2$1(printer, barFn);
+                final a.e.b_2.a_2 scroll = new TextViewPost(printer, barFn);
                 return ((a.e.d) null).c(new a.e.c.a_2() {
                     @Override
                     public final Object call(){

@@ -15,7 +15,7 @@ final class ParseResultFn$ResultValueLazy$ResultValueCall extends a.e.c.a_2 {
    public final Object call() {
       // Forces the stored value and casts it to a DOM Node; a non-Node value throws
       // ClassCastException here.
-      Node node = (Node)this.this$1.val$value.a_4.call();
-      return new NodeWrap(node);
+      Node node = (Node)this.this$1.val$value.lazy.call();
+      return new XmlNodes$1(node);
    }
 }

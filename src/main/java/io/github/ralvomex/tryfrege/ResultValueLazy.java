@@ -1,21 +1,24 @@
 package io.github.ralvomex.tryfrege;
 
+import app.free.Effects;
+import app.kind.DeferredValues.DeferredValue;
+
 /**
  * Deferred step that wraps the value's node in a NodeWrap once forced, via ResultValueCall.
  */
 final class ParseResultFn$ResultValueLazy extends a.e.c.a_2 {
 
    final ParseResultFn this$0;
-   final a.c.b_2.d.a_2 val$value;
+   final Effects.Either.Present val$value;
 
 
-   ParseResultFn$ResultValueLazy(ParseResultFn parent, a.c.b_2.d.a_2 value) {
+   ParseResultFn$ResultValueLazy(ParseResultFn parent, Effects.Either.Present value) {
       this.this$0 = parent;
       this.val$value = value;
    }
 
    @Override
    public final Object call() {
-      return (a.d.b_2.a_2)a.e.d.b(new ParseResultFn$ResultValueLazy$ResultValueCall(this)).call();
+      return (DeferredValue)a.e.d.b(new ParseResultFn$ResultValueLazy$ResultValueCall(this)).call();
    }
 }

@@ -1,9 +1,9 @@
 package io.github.ralvomex.tryfrege;
 
-import app.base.Types;
-import app.eval.Effect;
-import app.eval.Lazies;
-import app.eval.Lazy;
+import app.types.Types;
+import app.lazy.Effect;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
 import app.free.Effects;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -16,7 +16,7 @@ final class UrlEncoding$1 extends Effect.Fn.FnBase<Types.Unit, String> {
     }
 
     @Override
-    public final Lazy<String> run(final Lazy<Types.Unit> input) {
+    public final Lazy<String> apply(final Lazy<Types.Unit> input) {
         try {
             return Lazies.now(URLEncoder.encode(value, encoding));
         } catch (UnsupportedEncodingException e) {

@@ -1,9 +1,9 @@
 package io.github.ralvomex.tryfrege;
 
-import app.base.Types;
-import app.eval.Effect;
-import app.eval.Lazies;
-import app.eval.Lazy;
+import app.types.Types;
+import app.lazy.Effect;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
 import org.w3c.dom.Document;
 import org.w3c.dom.NodeList;
 
@@ -15,7 +15,7 @@ final class XmlDocuments$1 extends Effect.Fn.FnBase<Types.Unit, NodeList> {
     }
 
     @Override
-    public final Lazy<NodeList> run(final Lazy<Types.Unit> input) {
+    public final Lazy<NodeList> apply(final Lazy<Types.Unit> input) {
         return Lazies.now(document.getElementsByTagName(tagName));
     }
 

@@ -1,9 +1,9 @@
 package io.github.ralvomex.tryfrege;
 
-import app.base.Types;
-import app.eval.Effect;
-import app.eval.Lazies;
-import app.eval.Lazy;
+import app.types.Types;
+import app.lazy.Effect;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
@@ -14,7 +14,7 @@ final class XmlDocuments$2 extends Effect.Fn.FnBase<Types.Unit, Element> {
     }
 
     @Override
-    public final Lazy<Element> run(final Lazy<Types.Unit> input) {
+    public final Lazy<Element> apply(final Lazy<Types.Unit> input) {
         return Lazies.now(document.getDocumentElement());
     }
 

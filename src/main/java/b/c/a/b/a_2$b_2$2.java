@@ -1,0 +1,24 @@
+package b.c.a.b;
+
+import android.support.v4.b.q;
+import android.support.v4.view.ViewPager;
+
+import app.lazy.Lazies;
+
+/**
+ * Gives the pager its adapter.
+ */
+public final class a_2$b_2$2 extends a.e.b_2.a_2.a_3<a.f.c.a_2, Short> {
+  final ViewPager pager;
+  final q adapter;
+
+  public a_2$b_2$2(ViewPager pager, q adapter) {
+    this.pager = pager;
+    this.adapter = adapter;
+  }
+
+  @Override public final a.e.c<Short> a(final a.e.c<a.f.c.a_2> world) {
+    pager.setAdapter(adapter);
+    return Lazies.DONE;
+  }
+}
