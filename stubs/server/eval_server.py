@@ -72,7 +72,6 @@ class Handler(http.server.BaseHTTPRequestHandler):
     frege_jar = None
 
     def do_GET(self):
-        print(self.command, flush=True)
         url = urllib.parse.urlsplit(self.path)
         if url.path != '/eval':
             self.send_error(404)
@@ -96,9 +95,6 @@ class Handler(http.server.BaseHTTPRequestHandler):
         self.send_header('Content-Length', str(len(body)))
         self.end_headers()
         self.wfile.write(body)
-
-    # HttpURLConnection sends a POST when output is enabled and a body is written.
-    do_POST = do_GET
 
     def log_message(self, format, *args):
         pass

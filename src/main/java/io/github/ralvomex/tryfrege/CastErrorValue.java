@@ -2,7 +2,6 @@ package io.github.ralvomex.tryfrege;
 
 import app.free.Effects;
 
-
 final class FregeEvalClient$Supplier$ConnectFn$CastErrorFn$CastErrorValue extends a.e.c.a_2 {
 
    final FregeEvalClient$Supplier$ConnectFn$CastErrorFn this$2;

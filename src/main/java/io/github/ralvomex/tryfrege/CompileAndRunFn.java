@@ -1,6 +1,7 @@
 package io.github.ralvomex.tryfrege;
 
 import java.util.concurrent.BlockingQueue;
+
 import app.exec.ExecutorSupport;
 import app.lazy.Lazy;
 

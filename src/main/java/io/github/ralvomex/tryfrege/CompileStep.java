@@ -1,11 +1,11 @@
 package io.github.ralvomex.tryfrege;
 
 import java.util.concurrent.BlockingQueue;
-import app.free.FreeMonads;
+
 import app.exec.ExecutorSupport;
+import app.free.FreeMonads;
 import app.lazy.Effect;
 import app.lazy.Lazy;
-
 
 /**
  * Reads the interpreter state and the editor text. It evaluates the text against that state in a

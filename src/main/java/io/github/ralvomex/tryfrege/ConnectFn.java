@@ -3,6 +3,7 @@ package io.github.ralvomex.tryfrege;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+
 import app.free.Effects;
 
 /**

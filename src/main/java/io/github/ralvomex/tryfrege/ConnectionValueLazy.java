@@ -3,7 +3,6 @@ package io.github.ralvomex.tryfrege;
 import app.free.FreeMonads;
 import app.lazy.Lazy;
 
-
 final class FregeEvalClient$Supplier$ConnectFn$ConnectionValueFn$ConnectionValueLazy extends a.e.c.a_2 {
 
    final FregeEvalClient$Supplier$ConnectFn$ConnectionValueFn this$2;

@@ -6,9 +6,9 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import app.ui.fragments.ScreenFragments$Defaults$1;
+
 import app.lazy.Effect;
 import app.ui.ClickActions;
-
 
 // Wires the eval button's click handler, then applies the console font.
 final class ConsoleBinder

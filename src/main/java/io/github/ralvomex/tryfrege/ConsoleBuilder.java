@@ -5,6 +5,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import app.ui.rx.ScrollViewPost;
 import app.ui.rx.ScrollViewFullScroll;
+
 import app.free.Effects;
 import app.io.Actions;
 import app.lazy.Effect;

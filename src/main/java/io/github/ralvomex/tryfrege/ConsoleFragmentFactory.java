@@ -5,6 +5,7 @@ import android.support.v4.b.h;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import app.free.Effects;
 import app.ui.ViewActions;
 

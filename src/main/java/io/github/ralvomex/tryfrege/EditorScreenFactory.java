@@ -11,15 +11,15 @@ import android.view.ViewGroup;
 import java.util.concurrent.BlockingQueue;
 
 import me.mgottein.LineNumberEditText;
+
+import app.exec.ExecutorSupport;
 import app.free.Effects;
 import app.free.FreeMonads;
 import app.lazy.Effect;
 import app.ui.ClickActions;
 import app.ui.ViewActions;
-
 import app.ui.fragments.ScreenFragments;
 import app.ui.rx.ViewToLineNumberEditText;
-import app.exec.ExecutorSupport;
 
 /**
  * Builds the editor screen and the compile-and-run flow behind its compile button. Most methods

@@ -2,9 +2,9 @@ package io.github.ralvomex.tryfrege;
 
 import android.view.View;
 import android.widget.EditText;
+
 import app.free.FreeMonads;
 import app.lazy.Effect;
-
 
 // Click handler of the eval button: reads the input field's text and
 // runs the evaluation pipeline on it.

@@ -1,7 +1,8 @@
 package io.github.ralvomex.tryfrege;
 
-import app.ui.rx.TextViewRx;
 import java.util.concurrent.BlockingQueue;
+
+import app.ui.rx.TextViewRx;
 
 // Echoes the entered text to the console, then continues with its
 // evaluation.

@@ -1,6 +1,7 @@
 package io.github.ralvomex.tryfrege;
 
 import java.util.concurrent.BlockingQueue;
+
 import app.exec.ExecutorSupport;
 
 // Evaluates the entered text into a fresh queue and hands the queue's

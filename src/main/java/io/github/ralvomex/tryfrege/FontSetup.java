@@ -2,6 +2,7 @@ package io.github.ralvomex.tryfrege;
 
 import android.view.View;
 import b.a.a_2$a_3$1;
+
 import app.ui.rx.TextViewSetTypeface;
 
 // Loads the Terminus font from the assets, sets it on the console view

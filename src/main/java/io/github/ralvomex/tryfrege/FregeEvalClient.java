@@ -6,10 +6,10 @@ import java.net.URL;
 import java.net.URLConnection;
 
 import org.w3c.dom.NodeList;
-import app.lazy.Lazy;
 
 import app.free.Effects;
 import app.free.FreeMonads;
+import app.lazy.Lazy;
 
 /**
  * Client for the remote evaluation service. evalAction fetches a session id; evalRemote sends a

@@ -1,6 +1,7 @@
 package io.github.ralvomex.tryfrege;
 
 import org.w3c.dom.NodeList;
+
 import app.kind.DeferredValues.DeferredValue;
 
 /**

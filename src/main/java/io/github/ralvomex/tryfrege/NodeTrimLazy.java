@@ -1,6 +1,7 @@
 package io.github.ralvomex.tryfrege;
 
 import app.free.e;
+
 import app.free.Effects;
 
 final class ElementByTag$NodeListTextFn$NodeTrimLazy extends a.e.c.a_2 {

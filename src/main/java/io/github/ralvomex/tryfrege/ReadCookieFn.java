@@ -4,6 +4,7 @@ package io.github.ralvomex.tryfrege;
 import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.Map;
+
 import app.free.Effects;
 import app.free.FreeMonads;
 import app.io.ListGet;

@@ -3,10 +3,10 @@ package io.github.ralvomex.tryfrege;
 import android.widget.EditText;
 import android.widget.TextView;
 import app.ui.rx.SetTextFn;
+
 import app.io.Actions;
 import app.ui.rx.TextViewPost;
 import app.ui.rx.TextViewRx;
-
 
 // Appends an evaluation result and a new prompt to the console view
 // and clears the input field.
