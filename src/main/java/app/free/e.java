@@ -1,19 +1,25 @@
 package app.free;
 
+import app.lazy.Effect;
+import app.lazy.Lazies;
+import app.lazy.Lazy;
+
 public final class e {
     /**
-     * The strings of the sequence, one per line.
+     * The strings of the sequence, one per line: the runtime's own intersperse, then a left fold
+     * that concatenates.
      */
     public static final String a(Effects.Deferred< String > strings) {
-        final StringBuilder joined = new StringBuilder();
-        Effects.Deferred.Suspend< String > cell = strings.value();
-        while (null != cell) {
-            joined.append(cell.op.call());
-            cell = cell.next.call().value();
-            if (null != cell) {
-                joined.append("\n");
+        return FreeOps.foldValue(new Effect.Fn.FnBase< String, Effect.Fn< String, String > >() {
+            @Override
+            public final Lazy< Effect.Fn< String, String > > apply(final Lazy< String > joined) {
+                return Lazies.now(new Effect.Fn.FnBase< String, String >() {
+                    @Override
+                    public final Lazy< String > apply(final Lazy< String > next) {
+                        return Lazies.now(joined.call() + next.call());
+                    }
+                });
             }
-        }
-        return joined.toString();
+        }, "", FreeOps.alt(Lazies.now("\n"), strings));
     }
 }

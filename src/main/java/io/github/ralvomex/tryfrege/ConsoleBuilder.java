@@ -51,7 +51,8 @@ final class ConsoleBuilder
                                 return ((a.e.d) null).b(new a.e.c.a_2() {
                                             @Override
                                             public final Object call() {
-                                                return ((ClickActions.ViewFinder) null).findView(root, (Integer) idLazy.call());
+                                                return ((ClickActions.ViewFinder) null)
+                                                        .findView(root, (Integer) idLazy.call());
                                             }
                                         });
                             }
@@ -68,7 +69,8 @@ final class ConsoleBuilder
                                 return ((a.e.d) null).b(new a.e.c.a_2() {
                                             @Override
                                             public final Object call() {
-                                                return ((ClickActions.ViewFinder) null).findView(root, (Integer) idLazy.call());
+                                                return ((ClickActions.ViewFinder) null)
+                                                        .findView(root, (Integer) idLazy.call());
                                             }
                                         });
                             }
@@ -89,7 +91,8 @@ final class ConsoleBuilder
                                 return ((a.e.d) null).b(new a.e.c.a_2() {
                                             @Override
                                             public final Object call() {
-                                                return ((ClickActions.ViewFinder) null).findView(root, (Integer) idLazy.call());
+                                                return ((ClickActions.ViewFinder) null)
+                                                        .findView(root, (Integer) idLazy.call());
                                             }
                                         });
                             }
