@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * line of try.console into the console and taps Eval, and prints what the app shows.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TryFrege {
+public class StartCommand {
     @Test
     public void run() throws Exception {
         ViewPager pager = Screens.start();
