@@ -148,12 +148,13 @@ public final class FregeEvalClient {
       return System.getProperty("tryfrege.server", "http://try.frege-lang.org") + "/eval";
    }
 
-   // Value between the first '=' and the first ';' of a Set-Cookie header.
+   // Value between the first '=' and the first ';' (or the end) of a Set-Cookie header.
    public static final String cookieValue(String set) {
-      // Example: "JSESSIONID=ab12; Path=/" gives "ab12". With no ';', or with a ';' before the
-      // first '=', substring throws StringIndexOutOfBoundsException. With no '=', the value starts
-      // at index 0.
-      return set.substring(set.indexOf("=", 0) + 1, set.indexOf(";", 0));
+      // Example: "JSESSIONID=ab12; Path=/" gives "ab12", and "JSESSIONID=ab12" gives "ab12". With
+      // a ';' before the first '=', substring throws StringIndexOutOfBoundsException. With no '=',
+      // the value starts at index 0.
+      final int end = set.indexOf(";", 0);
+      return set.substring(set.indexOf("=", 0) + 1, end < 0 ? set.length() : end);
    }
 
 }
