@@ -7,13 +7,8 @@ public final class Effect {
      * A function between lazies. It is a lazy value of itself, so forcing stops at it.
      */
     public interface Fn< A, B >
-    extends a.e.b_2.a_2< A, B >, Lazy< a.e.b_2.a_2< A, B > >, DeferredValue< Fn< A, ? >, B > {
+    extends Lazy< Fn< A, B > >, DeferredValue< Fn< A, ? >, B > {
         Lazy< B > apply(Lazy< A > input);
-
-        @Override
-        default a.e.c< B > a(a.e.c< A > input) {
-            return apply((Lazy< A >) input);
-        }
 
         abstract class FnBase< A, B > implements Fn< A, B > {
             @Override
@@ -27,7 +22,7 @@ public final class Effect {
             }
 
             @Override
-            public final Lazies< a.e.b_2.a_2< A, B > > step() {
+            public final Lazies< Fn< A, B > > step() {
                 return null;
             }
         }

@@ -4,7 +4,9 @@ package app.lazy;
  * A value that may still need work. call() forces it; a ready value gives itself or its result at
  * once.
  */
-public interface Lazy< T > extends a.e.c< T > {
+public interface Lazy< T > {
+    T call();
+
     boolean isReady();
 
     /**

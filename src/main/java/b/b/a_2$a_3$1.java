@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 /**
  * Loads a typeface from a font file in the assets.
  */
-public final class a_2$a_3$1 extends a.e.b_2.a_2.a_3<a.f.c.a_2, Typeface> {
+public final class a_2$a_3$1 extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Typeface> {
   final AssetManager assets;
   final String path;
 
@@ -15,7 +15,7 @@ public final class a_2$a_3$1 extends a.e.b_2.a_2.a_3<a.f.c.a_2, Typeface> {
     this.path = path;
   }
 
-  @Override public final a.e.c<Typeface> a(final a.e.c<a.f.c.a_2> world) {
-    return a.e.d.a(Typeface.createFromAsset(assets, path));
+  @Override public final app.lazy.Lazy<Typeface> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
+    return app.lazy.Lazies.now(Typeface.createFromAsset(assets, path));
   }
 }

@@ -9,9 +9,9 @@ public final class a_2 {
     /**
      * Shows the first page, the Console.
      */
-    public static final a.e.b_2.a_2<a.f.c.a_2, Short> a(final ViewPager pager) {
-      return new a.e.b_2.a_2.a_3<a.f.c.a_2, Short>() {
-        @Override public final a.e.c<Short> a(final a.e.c<a.f.c.a_2> world) {
+    public static final app.lazy.Effect.Fn<a.f.c.a_2, Short> a(final ViewPager pager) {
+      return new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short>() {
+        @Override public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
           pager.setCurrentItem(0);
           return Lazies.DONE;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Yields the activity's view with the given id.
  */
-public final class b_2$a_2$3 extends a.e.b_2.a_2.a_3<a.f.c.a_2, View> {
+public final class b_2$a_2$3 extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, View> {
   final c activity;
   final int id;
 
@@ -14,7 +14,7 @@ public final class b_2$a_2$3 extends a.e.b_2.a_2.a_3<a.f.c.a_2, View> {
     this.id = id;
   }
 
-  @Override public final a.e.c<View> a(final a.e.c<a.f.c.a_2> world) {
-    return a.e.d.a(activity.findViewById(id));
+  @Override public final app.lazy.Lazy<View> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
+    return app.lazy.Lazies.now(activity.findViewById(id));
   }
 }

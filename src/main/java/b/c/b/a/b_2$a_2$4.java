@@ -6,14 +6,14 @@ import io.github.ralvomex.tryfrege.R;
 /**
  * Sets the activity's layout; the views that the start looks up are in it.
  */
-public final class b_2$a_2$4 extends a.e.b_2.a_2.a_3<a.f.c.a_2, Short> {
+public final class b_2$a_2$4 extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short> {
   final c activity;
 
   public b_2$a_2$4(c activity) {
     this.activity = activity;
   }
 
-  @Override public final a.e.c<Short> a(final a.e.c<a.f.c.a_2> world) {
+  @Override public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
     activity.setContentView(R.layout.activity_main);
     return Lazies.DONE;
   }

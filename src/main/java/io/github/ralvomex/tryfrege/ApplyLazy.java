@@ -1,13 +1,13 @@
 package io.github.ralvomex.tryfrege;
 
-final class ElementByTag$NodeListTextFn$ApplyLazy extends a.e.c.a_2 {
+final class ElementByTag$NodeListTextFn$ApplyLazy extends app.lazy.Lazy.LazyThunk {
 
    final ElementByTag$NodeListTextFn this$1;
-   final a.e.b_2.a_2 val$trim;
-   final a.e.c val$unit;
+   final app.lazy.Effect.Fn val$trim;
+   final app.lazy.Lazy val$unit;
 
 
-   ElementByTag$NodeListTextFn$ApplyLazy(ElementByTag$NodeListTextFn parent, a.e.b_2.a_2 trim, a.e.c unit) {
+   ElementByTag$NodeListTextFn$ApplyLazy(ElementByTag$NodeListTextFn parent, app.lazy.Effect.Fn trim, app.lazy.Lazy unit) {
       this.this$1 = parent;
       this.val$trim = trim;
       this.val$unit = unit;
@@ -16,6 +16,6 @@ final class ElementByTag$NodeListTextFn$ApplyLazy extends a.e.c.a_2 {
    @Override
    public final Object call() {
       // Runs the trim step with the same unit that the enclosing NodeListTextFn call received.
-      return this.val$trim.a(this.val$unit);
+      return this.val$trim.apply(this.val$unit);
    }
 }

@@ -5,7 +5,7 @@ import java.net.HttpURLConnection;
 /**
  * Failure branch of the cast: ignores the exception and lazily yields the "Cast failed." outcome.
  */
-final class FregeEvalClient$Supplier$ConnectFn$CastErrorFn extends a.e.b_2.a_2.a_3<ClassCastException, a.e.b_2.a_2<a.f.c.a_2, HttpURLConnection>> {
+final class FregeEvalClient$Supplier$ConnectFn$CastErrorFn extends app.lazy.Effect.Fn.FnBase<ClassCastException, app.lazy.Effect.Fn<a.f.c.a_2, HttpURLConnection>> {
 
    final FregeEvalClient$Supplier$ConnectFn this$1;
 
@@ -15,7 +15,7 @@ final class FregeEvalClient$Supplier$ConnectFn$CastErrorFn extends a.e.b_2.a_2.a
    }
 
    @Override
-   public final a.e.c<a.e.b_2.a_2<a.f.c.a_2, HttpURLConnection>> a(a.e.c<ClassCastException> cce) {
-      return a.e.d.b(new FregeEvalClient$Supplier$ConnectFn$CastErrorFn$CastErrorValue(this));
+   public final app.lazy.Lazy<app.lazy.Effect.Fn<a.f.c.a_2, HttpURLConnection>> apply(app.lazy.Lazy<ClassCastException> cce) {
+      return app.lazy.Lazies.lazy(new FregeEvalClient$Supplier$ConnectFn$CastErrorFn$CastErrorValue(this));
    }
 }

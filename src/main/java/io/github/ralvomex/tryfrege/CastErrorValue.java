@@ -2,7 +2,7 @@ package io.github.ralvomex.tryfrege;
 
 import app.free.Effects;
 
-final class FregeEvalClient$Supplier$ConnectFn$CastErrorFn$CastErrorValue extends a.e.c.a_2 {
+final class FregeEvalClient$Supplier$ConnectFn$CastErrorFn$CastErrorValue extends app.lazy.Lazy.LazyThunk {
 
    final FregeEvalClient$Supplier$ConnectFn$CastErrorFn this$2;
 
@@ -14,6 +14,6 @@ final class FregeEvalClient$Supplier$ConnectFn$CastErrorFn$CastErrorValue extend
    @Override
    public final Object call() {
       // Built only when forced, so the failure outcome costs nothing when the cast succeeds.
-      return (a.e.b_2.a_2)Effects.fail("Cast failed.");
+      return (app.lazy.Effect.Fn)Effects.fail("Cast failed.");
    }
 }

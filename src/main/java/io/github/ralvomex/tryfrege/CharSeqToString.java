@@ -1,7 +1,7 @@
 package io.github.ralvomex.tryfrege;
 
 // Converts a CharSequence to a String lazily.
-final class CharSeqToString extends a.e.b_2.a_2.a_3<CharSequence, String> {
+final class CharSeqToString extends app.lazy.Effect.Fn.FnBase<CharSequence, String> {
 
     final EnterKeyHandler outer;
 
@@ -10,8 +10,8 @@ final class CharSeqToString extends a.e.b_2.a_2.a_3<CharSequence, String> {
     }
 
     @Override
-    public final a.e.c<String> a(final a.e.c<CharSequence> textLazy) {
+    public final app.lazy.Lazy<String> apply(final app.lazy.Lazy<CharSequence> textLazy) {
         // Nothing is read until the returned value is called.
-        return a.e.d.b(new CharSeqToStringThunk(this, textLazy));
+        return app.lazy.Lazies.lazy(new CharSeqToStringThunk(this, textLazy));
     }
 }

@@ -1,11 +1,11 @@
 package io.github.ralvomex.tryfrege;
 
 // Deferred toString of a lazily given CharSequence.
-final class CharSeqToStringThunk extends a.e.c.a_2 {
+final class CharSeqToStringThunk extends app.lazy.Lazy.LazyThunk {
     final CharSeqToString outer;
-    final a.e.c textLazy;
+    final app.lazy.Lazy textLazy;
 
-    CharSeqToStringThunk(CharSeqToString outer, a.e.c textLazy) {
+    CharSeqToStringThunk(CharSeqToString outer, app.lazy.Lazy textLazy) {
         this.outer = outer;
         this.textLazy = textLazy;
     }

@@ -10,14 +10,14 @@ import app.lazy.Lazy;
  * interpreter state in a separate step. It then hands off to CompileStep, which reads that state
  * back from the same queue.
  */
-final class CompileAndRunFn extends a.e.b_2.a_2.a_3<a.f.c.a_2, Short> {
-  final a.e.b_2.a_2 takeAction;
+final class CompileAndRunFn extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short> {
+  final app.lazy.Effect.Fn takeAction;
   final BlockingQueue queue;
-  final a.e.c editor;
-  final a.e.c host;
-  final a.e.c pager;
+  final app.lazy.Lazy editor;
+  final app.lazy.Lazy host;
+  final app.lazy.Lazy pager;
 
-  CompileAndRunFn(a.e.b_2.a_2 takeAction, BlockingQueue queue, a.e.c editor, a.e.c host, a.e.c pager) {
+  CompileAndRunFn(app.lazy.Effect.Fn takeAction, BlockingQueue queue, app.lazy.Lazy editor, app.lazy.Lazy host, app.lazy.Lazy pager) {
     this.takeAction = takeAction;
     this.queue = queue;
     this.editor = editor;
@@ -25,40 +25,40 @@ final class CompileAndRunFn extends a.e.b_2.a_2.a_3<a.f.c.a_2, Short> {
     this.pager = pager;
   }
 
-  @Override public final a.e.c<Short> a(final a.e.c<a.f.c.a_2> world) {
+  @Override public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
 
     // Must stay first: it acts on the queue before this pass posts the interpreter state to it.
-    takeAction.a(world).call();
+    takeAction.apply(world).call();
 
     // Only built here. It runs inside CompileStep, after the state has been posted.
-    final a.e.b_2.a_2 readState = IoActions.fromQueue(queue);
+    final app.lazy.Effect.Fn readState = IoActions.fromQueue(queue);
 
-    final a.e.b_2.a_2 stateAction = FregeEvalClient.evalAction.call();
+    final app.lazy.Effect.Fn stateAction = FregeEvalClient.evalAction.call();
 
     // Run the state action on its own and put its result into the queue.
     ((Short) ((ExecutorSupport) null).wrapExecutor(
-       (Lazy) new a.e.b_2.a_2.a_3<a.f.c.a_2, Short>() {
+       (Lazy) new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short>() {
          @Override
-         public final a.e.c<Short> a(final a.e.c<a.f.c.a_2> forkedWorld) {
-           String content = (String) stateAction.a(forkedWorld).call();
-           final a.e.b_2.a_2 then = ((ExecutorSupport.QueueOps) null).putInto(CompileAndRunFn.this.queue, content);
-           return ((a.e.d) null).c(
-              new a.e.c.a_2() {
+         public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> forkedWorld) {
+           String content = (String) stateAction.apply(forkedWorld).call();
+           final app.lazy.Effect.Fn then = ((ExecutorSupport.QueueOps) null).putInto(CompileAndRunFn.this.queue, content);
+           return app.lazy.Lazies.defer(
+              new app.lazy.Lazy.LazyThunk() {
                 @Override
                 public final Object call() {
-                  return then.a(forkedWorld);
+                  return then.apply(forkedWorld);
                 }
               });
          }
-       }).a(world).call()).shortValue();
+       }).apply(world).call()).shortValue();
 
-    final a.e.b_2.a_2 step2 = new CompileStep(this, readState);
+    final app.lazy.Effect.Fn step2 = new CompileStep(this, readState);
 
-    return ((a.e.d) null).c(
-       new a.e.c.a_2() {
+    return app.lazy.Lazies.defer(
+       new app.lazy.Lazy.LazyThunk() {
          @Override
          public final Object call() {
-           return step2.a(world);
+           return step2.apply(world);
          }
        });
   }

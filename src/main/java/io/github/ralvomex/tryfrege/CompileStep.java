@@ -11,52 +11,52 @@ import app.lazy.Lazy;
  * Reads the interpreter state and the editor text. It evaluates the text against that state in a
  * separate step that posts into a second queue. Then it lets ErrorPrefixStep read the outcome.
  */
-final class CompileStep extends a.e.b_2.a_2.a_3<a.f.c.a_2, Short> {
+final class CompileStep extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short> {
   final CompileAndRunFn outer;
-  final a.e.b_2.a_2 readState;
+  final app.lazy.Effect.Fn readState;
 
-  CompileStep(CompileAndRunFn outer, a.e.b_2.a_2 readState) {
+  CompileStep(CompileAndRunFn outer, app.lazy.Effect.Fn readState) {
     this.outer = outer;
     this.readState = readState;
   }
 
-  @Override public final a.e.c<Short> a(final a.e.c<a.f.c.a_2> world) {
+  @Override public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
 
-    String content = (String) readState.a(world).call();
+    String content = (String) readState.apply(world).call();
 
-    a.e.b_2.a_2<CharSequence, String> toString = new ToStringStep(this);
+    app.lazy.Effect.Fn<CharSequence, String> toString = new ToStringStep(this);
 
     // Read the editor text as a String.
-    a.e.c then =
-       ((a.e.b_2.a_2) ((FreeMonads) null)
+    app.lazy.Lazy then =
+       ((app.lazy.Effect.Fn) ((FreeMonads) null)
           .mapLazy(
              ((FreeMonads.ReaderMonadInstance) null).getInstance(),
              (Effect.Fn) toString,
-             ((a.e.d) null)
-                .b(
+             app.lazy.Lazies
+                .lazy(
                    new CompileStepSource(this))
-          )).a(world);
+          )).apply(world);
 
     final String contentBuffer = (String) then.call();
 
     BlockingQueue queue =
-       (BlockingQueue) ((a.e.b_2.a_2) ((ExecutorSupport.QueueOps) null)
-          .newQueue().call()).a(world).call();
+       (BlockingQueue) ((app.lazy.Effect.Fn) ((ExecutorSupport.QueueOps) null)
+          .newQueue().call()).apply(world).call();
 
     // Bound to the second queue, the one ReadInputStep posts the evaluation result into, not the
     // shared queue.
-    final a.e.b_2.a_2 takeResult = ((ExecutorSupport.QueueOps) null).takeFrom(queue);
+    final app.lazy.Effect.Fn takeResult = ((ExecutorSupport.QueueOps) null).takeFrom(queue);
 
-    final a.e.b_2.a_2 evaluate =
-       FregeEvalClient.evalRemote(contentBuffer, ((a.e.d) null).a(content));
+    final app.lazy.Effect.Fn evaluate =
+       FregeEvalClient.evalRemote(contentBuffer, app.lazy.Lazies.now(content));
 
     // Post the compile result.
     ((Short) ((ExecutorSupport) null)
-       .wrapExecutor((Lazy) new ReadInputStep(this, evaluate, queue)).a(world).call()).shortValue();
+       .wrapExecutor((Lazy) new ReadInputStep(this, evaluate, queue)).apply(world).call()).shortValue();
 
-    final a.e.b_2.a_2 then1 = new ErrorPrefixStep(this, takeResult);
+    final app.lazy.Effect.Fn then1 = new ErrorPrefixStep(this, takeResult);
 
-    return ((a.e.d) null).c(
+    return app.lazy.Lazies.defer(
        new FinishThunk(this, then1, world));
 
   }

@@ -2,7 +2,7 @@ package io.github.ralvomex.tryfrege;
 
 import app.kind.DeferredValues.DeferredValue;
 
-final class CompileStepSource extends a.e.c.a_2 {
+final class CompileStepSource extends app.lazy.Lazy.LazyThunk {
   final CompileStep owner;
 
   CompileStepSource(CompileStep owner) {
@@ -13,8 +13,8 @@ final class CompileStepSource extends a.e.c.a_2 {
    * Defers reading the editor until this is called, so the text is taken at compile time.
    */
   @Override public final Object call() {
-    return (DeferredValue) ((a.e.d) null)
-       .b(new LoadTextThunk(this))
+    return (DeferredValue) app.lazy.Lazies
+       .lazy(new LoadTextThunk(this))
        .call();
   }
 }

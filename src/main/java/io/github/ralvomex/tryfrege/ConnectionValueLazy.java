@@ -3,13 +3,13 @@ package io.github.ralvomex.tryfrege;
 import app.free.FreeMonads;
 import app.lazy.Lazy;
 
-final class FregeEvalClient$Supplier$ConnectFn$ConnectionValueFn$ConnectionValueLazy extends a.e.c.a_2 {
+final class FregeEvalClient$Supplier$ConnectFn$ConnectionValueFn$ConnectionValueLazy extends app.lazy.Lazy.LazyThunk {
 
    final FregeEvalClient$Supplier$ConnectFn$ConnectionValueFn this$2;
-   final a.e.c val$connection;
+   final app.lazy.Lazy val$connection;
 
 
-   FregeEvalClient$Supplier$ConnectFn$ConnectionValueFn$ConnectionValueLazy(FregeEvalClient$Supplier$ConnectFn$ConnectionValueFn parent, a.e.c connection) {
+   FregeEvalClient$Supplier$ConnectFn$ConnectionValueFn$ConnectionValueLazy(FregeEvalClient$Supplier$ConnectFn$ConnectionValueFn parent, app.lazy.Lazy connection) {
       this.this$2 = parent;
       this.val$connection = connection;
    }

@@ -12,14 +12,14 @@ import app.ui.ClickActions;
 
 // Wires the eval button's click handler, then applies the console font.
 final class ConsoleBinder
-        extends a.e.b_2.a_2.a_3<a.f.c.a_2, View> {
+        extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, View> {
     final ConsoleBuilder outer;
-    final a.e.b_2.a_2 inputFn;
+    final app.lazy.Effect.Fn inputFn;
     final View root;
     final TextView printer;
     final ScrollView scroller;
 
-    ConsoleBinder(ConsoleBuilder outer, a.e.b_2.a_2 inputFn,
+    ConsoleBinder(ConsoleBuilder outer, app.lazy.Effect.Fn inputFn,
                   View root, TextView printer, ScrollView scroller) {
         this.outer = outer;
         this.inputFn = inputFn;
@@ -29,11 +29,11 @@ final class ConsoleBinder
     }
 
     @Override
-    public final a.e.c<View> a(final a.e.c<a.f.c.a_2> world) {
-        final EditText input = (EditText) this.inputFn.a(world).call();
+    public final app.lazy.Lazy<View> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
+        final EditText input = (EditText) this.inputFn.apply(world).call();
         // Looked up by R.id.eval and run at once, because the click handler needs the button now.
         final View evalButton =
-                (View) ((a.e.b_2.a_2) ClickActions.ViewFinder.findView(root, R.id.eval)).a(world).call();
+                (View) ((app.lazy.Effect.Fn) ClickActions.ViewFinder.findView(root, R.id.eval)).apply(world).call();
         // printerLazy holds the fragment from ConsoleFragmentFactory, so the cast is to h.
         final h rootOwner =
                 (h) this.outer.printerLazy.call();
@@ -43,10 +43,10 @@ final class ConsoleBinder
                 new ScreenFragments$Defaults$1(rootOwner);
         ((Short) ClickActions
                 .bindClick(evalButton, (Effect.Fn) new EnterKeyHandler(this, input))
-                .a(world).call()).shortValue();
+                .apply(world).call()).shortValue();
         // The click handler is attached before the font step is built.
-        final a.e.b_2.a_2 setFont =
+        final app.lazy.Effect.Fn setFont =
                 new FontSetup(this, scrollBottom);
-        return a.e.d.c(new ViewThunk(this, setFont, world));
+        return app.lazy.Lazies.defer(new ViewThunk(this, setFont, world));
     }
 }

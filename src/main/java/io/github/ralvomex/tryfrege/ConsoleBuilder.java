@@ -17,38 +17,38 @@ import app.ui.rx.ViewToEditText;
 // Looks up the console, scroller and input views in the inflated layout,
 // wires the scroller and continues with the binder.
 final class ConsoleBuilder
-        extends a.e.b_2.a_2.a_3<a.f.c.a_2, View> {
-    final a.e.b_2.a_2 rootFn;
+        extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, View> {
+    final app.lazy.Effect.Fn rootFn;
     /**
      * Despite its name, ConsoleFragmentFactory fills this with its lazy first argument, and
      * ConsoleBinder casts its value to h, not to a view.
      */
-    final a.e.c printerLazy;
+    final app.lazy.Lazy printerLazy;
     /**
      * Not an input view: EvalPipeline reaches this through its outer chain and casts its value to
      * BlockingQueue.
      */
-    final a.e.c inputLazy;
+    final app.lazy.Lazy inputLazy;
 
-    ConsoleBuilder(a.e.b_2.a_2 rootFn,
-                   a.e.c printerLazy, a.e.c inputLazy) {
+    ConsoleBuilder(app.lazy.Effect.Fn rootFn,
+                   app.lazy.Lazy printerLazy, app.lazy.Lazy inputLazy) {
         this.rootFn = rootFn;
         this.printerLazy = printerLazy;
         this.inputLazy = inputLazy;
     }
 
     @Override
-    public final a.e.c<View> a(final a.e.c<a.f.c.a_2> world) {
+    public final app.lazy.Lazy<View> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
         // The inflated root is produced once here, and all three lookups below search it.
-        final View root = (View) this.rootFn.a(world).call();
+        final View root = (View) this.rootFn.apply(world).call();
         // Looked up by R.id.console and run at once; a view of another type at that id throws
         // ClassCastException.
         final TextView printer =
                 (TextView) ((Effects.Combinators) null)
-                        .flatMap((Effect.Fn) new a.e.b_2.a_2.a_3<Integer, a.e.b_2.a_2<a.f.c.a_2, View>>() {
+                        .flatMap((Effect.Fn) new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<a.f.c.a_2, View>>() {
                             @Override
-                            public final a.e.c<a.e.b_2.a_2<a.f.c.a_2, View>> a(final a.e.c<Integer> idLazy) {
-                                return ((a.e.d) null).b(new a.e.c.a_2() {
+                            public final app.lazy.Lazy<app.lazy.Effect.Fn<a.f.c.a_2, View>> apply(final app.lazy.Lazy<Integer> idLazy) {
+                                return app.lazy.Lazies.lazy(new app.lazy.Lazy.LazyThunk() {
                                             @Override
                                             public final Object call() {
                                                 return ((ClickActions.ViewFinder) null)
@@ -56,17 +56,17 @@ final class ConsoleBuilder
                                             }
                                         });
                             }
-                        }.a(((a.e.d) null).a(R.id.console)).call(),
+                        }.apply(app.lazy.Lazies.now(R.id.console)).call(),
                         new TextViewLoader())
-                        .a(world).call();
+                        .apply(world).call();
         // Looked up by R.id.scroller and also run at once, because scrollBottom and the step
         // before the binder both need the actual ScrollView.
         final ScrollView scroller =
                 (ScrollView) ((Effects.Combinators) null)
-                        .flatMap((Effect.Fn) new a.e.b_2.a_2.a_3<Integer, a.e.b_2.a_2<a.f.c.a_2, View>>() {
+                        .flatMap((Effect.Fn) new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<a.f.c.a_2, View>>() {
                             @Override
-                            public final a.e.c<a.e.b_2.a_2<a.f.c.a_2, View>> a(final a.e.c<Integer> idLazy) {
-                                return ((a.e.d) null).b(new a.e.c.a_2() {
+                            public final app.lazy.Lazy<app.lazy.Effect.Fn<a.f.c.a_2, View>> apply(final app.lazy.Lazy<Integer> idLazy) {
+                                return app.lazy.Lazies.lazy(new app.lazy.Lazy.LazyThunk() {
                                             @Override
                                             public final Object call() {
                                                 return ((ClickActions.ViewFinder) null)
@@ -74,21 +74,21 @@ final class ConsoleBuilder
                                             }
                                         });
                             }
-                        }.a(((a.e.d) null).a(R.id.scroller)).call(),
+                        }.apply(app.lazy.Lazies.now(R.id.scroller)).call(),
                         new ScrollViewLoader())
-                        .a(world).call();
+                        .apply(world).call();
         // Built from the scroller found above, so it must follow that lookup.
         final Runnable scrollBottom =
                 (Runnable) ((Actions.RunnableBuilder) null)
-                        .toRunnable((Effect.Fn) new ScrollViewFullScroll(scroller)).a(world).call();
+                        .toRunnable((Effect.Fn) new ScrollViewFullScroll(scroller)).apply(world).call();
         // Unlike the two lookups above, this one is left unrun; ConsoleBinder runs it with its own
         // world.
-        final a.e.b_2.a_2 inputFn =
+        final app.lazy.Effect.Fn inputFn =
                 ((Effects.Combinators) null)
-                        .flatMap((Effect.Fn) new a.e.b_2.a_2.a_3<Integer, a.e.b_2.a_2<a.f.c.a_2, View>>() {
+                        .flatMap((Effect.Fn) new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<a.f.c.a_2, View>>() {
                             @Override
-                            public final a.e.c<a.e.b_2.a_2<a.f.c.a_2, View>> a(final a.e.c<Integer> idLazy) {
-                                return ((a.e.d) null).b(new a.e.c.a_2() {
+                            public final app.lazy.Lazy<app.lazy.Effect.Fn<a.f.c.a_2, View>> apply(final app.lazy.Lazy<Integer> idLazy) {
+                                return app.lazy.Lazies.lazy(new app.lazy.Lazy.LazyThunk() {
                                             @Override
                                             public final Object call() {
                                                 return ((ClickActions.ViewFinder) null)
@@ -96,20 +96,20 @@ final class ConsoleBuilder
                                             }
                                         });
                             }
-                        }.a(((a.e.d) null).a(R.id.console_input))
+                        }.apply(app.lazy.Lazies.now(R.id.console_input))
                                 .call(),
                         new ViewToEditText());
-        ((Short) ((a.e.b_2.a_2) new ScrollViewPost(scroller, scrollBottom))
-                .a(world).call()).shortValue();
+        ((Short) ((app.lazy.Effect.Fn) new ScrollViewPost(scroller, scrollBottom))
+                .apply(world).call()).shortValue();
         // Created only after the scroller step with scrollBottom has run. It receives this builder
         // so later stages can reach printerLazy and inputLazy.
-        final a.e.b_2.a_2 binder =
+        final app.lazy.Effect.Fn binder =
                 new ConsoleBinder(this, inputFn, root, printer, scroller);
         // The binder runs only when the returned value is called.
-        return ((a.e.d) null).c(new a.e.c.a_2() {
+        return app.lazy.Lazies.defer(new app.lazy.Lazy.LazyThunk() {
             @Override
             public final Object call(){
-                return binder.a(world);
+                return binder.apply(world);
             }
         });
     }

@@ -13,17 +13,17 @@ import app.ui.ViewActions;
 // fragment -> inflater -> container -> saved state -> view action.
 // Inflates fragment_console and hands it to ConsoleBuilder.
 final class ConsoleFragmentFactory
-        extends a.e.b_2.a_2.a_3<h,
-        a.e.b_2.a_2<LayoutInflater,
-                a.e.b_2.a_2<ViewGroup,
-                        a.e.b_2.a_2<Effects.Either<Bundle>, a.e.b_2.a_2<a.f.c.a_2, View>>>>> {
+        extends app.lazy.Effect.Fn.FnBase<h,
+        app.lazy.Effect.Fn<LayoutInflater,
+                app.lazy.Effect.Fn<ViewGroup,
+                        app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<a.f.c.a_2, View>>>>> {
     /**
      * Passed through unforced to each ConsoleBuilder, where it ends up as the BlockingQueue read
      * by EvalPipeline.
      */
-    final a.e.c inputLazy;
+    final app.lazy.Lazy inputLazy;
 
-    ConsoleFragmentFactory(a.e.c inputLazy) {
+    ConsoleFragmentFactory(app.lazy.Lazy inputLazy) {
         this.inputLazy = inputLazy;
     }
 
@@ -32,29 +32,29 @@ final class ConsoleFragmentFactory
      * until the innermost thunk is called.
      */
     @Override
-    public final a.e.c<a.e.b_2.a_2<LayoutInflater,
-            a.e.b_2.a_2<ViewGroup,
-                    a.e.b_2.a_2<Effects.Either<Bundle>,
-                            a.e.b_2.a_2<a.f.c.a_2, View>>>>> a(final a.e.c<h> fragmentLazy) {
-        return new a.e.b_2.a_2.a_3<LayoutInflater,
-                a.e.b_2.a_2<ViewGroup,
-                        a.e.b_2.a_2<Effects.Either<Bundle>, a.e.b_2.a_2<a.f.c.a_2, View>>>>() {
+    public final app.lazy.Lazy<app.lazy.Effect.Fn<LayoutInflater,
+            app.lazy.Effect.Fn<ViewGroup,
+                    app.lazy.Effect.Fn<Effects.Either<Bundle>,
+                            app.lazy.Effect.Fn<a.f.c.a_2, View>>>>> apply(final app.lazy.Lazy<h> fragmentLazy) {
+        return new app.lazy.Effect.Fn.FnBase<LayoutInflater,
+                app.lazy.Effect.Fn<ViewGroup,
+                        app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<a.f.c.a_2, View>>>>() {
             @Override
-            public final a.e.c<a.e.b_2.a_2<ViewGroup,
-                    a.e.b_2.a_2<Effects.Either<Bundle>,
-                            a.e.b_2.a_2<a.f.c.a_2, View>>>> a(final a.e.c<LayoutInflater> inflaterLazy) {
-                return new a.e.b_2.a_2.a_3<ViewGroup,
-                        a.e.b_2.a_2<Effects.Either<Bundle>, a.e.b_2.a_2<a.f.c.a_2, View>>>() {
+            public final app.lazy.Lazy<app.lazy.Effect.Fn<ViewGroup,
+                    app.lazy.Effect.Fn<Effects.Either<Bundle>,
+                            app.lazy.Effect.Fn<a.f.c.a_2, View>>>> apply(final app.lazy.Lazy<LayoutInflater> inflaterLazy) {
+                return new app.lazy.Effect.Fn.FnBase<ViewGroup,
+                        app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<a.f.c.a_2, View>>>() {
                     @Override
-                    public final a.e.c<a.e.b_2.a_2<Effects.Either<Bundle>,
-                            a.e.b_2.a_2<a.f.c.a_2, View>>> a(final a.e.c<ViewGroup> containerLazy) {
-                        return new a.e.b_2.a_2.a_3<Effects.Either<Bundle>, a.e.b_2.a_2<a.f.c.a_2, View>>() {
+                    public final app.lazy.Lazy<app.lazy.Effect.Fn<Effects.Either<Bundle>,
+                            app.lazy.Effect.Fn<a.f.c.a_2, View>>> apply(final app.lazy.Lazy<ViewGroup> containerLazy) {
+                        return new app.lazy.Effect.Fn.FnBase<Effects.Either<Bundle>, app.lazy.Effect.Fn<a.f.c.a_2, View>>() {
                             @Override
-                            public final a.e.c<a.e.b_2.a_2<a.f.c.a_2, View>>
-                            a(final a.e.c<Effects.Either<Bundle>> stateLazy) {
+                            public final app.lazy.Lazy<app.lazy.Effect.Fn<a.f.c.a_2, View>>
+                            apply(final app.lazy.Lazy<Effects.Either<Bundle>> stateLazy) {
                                 // Inflation is requested here, at call time, using the captured
                                 // inflater and container.
-                                return ((a.e.d) null).b(new a.e.c.a_2() {
+                                return app.lazy.Lazies.lazy(new app.lazy.Lazy.LazyThunk() {
                                     @Override
                                     public final Object call() {
                                         // Argument order matters: the inflated result becomes

@@ -4,14 +4,14 @@ package io.github.ralvomex.tryfrege;
  * Deferred failure branch for a response without a Set-Cookie header; it runs the failure step
  * when forced.
  */
-final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$CookieBranchLazyC extends a.e.c.a_2 {
+final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$CookieBranchLazyC extends app.lazy.Lazy.LazyThunk {
 
    final FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn this$4;
-   final a.e.b_2.a_2 val$fn;
-   final a.e.c val$unit;
+   final app.lazy.Effect.Fn val$fn;
+   final app.lazy.Lazy val$unit;
 
 
-   FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$CookieBranchLazyC(FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn parent, a.e.b_2.a_2 fn, a.e.c unit) {
+   FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$CookieBranchLazyC(FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn parent, app.lazy.Effect.Fn fn, app.lazy.Lazy unit) {
       this.this$4 = parent;
       this.val$fn = fn;
       this.val$unit = unit;
@@ -19,6 +19,6 @@ final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$Cooki
 
    @Override
    public final Object call() {
-      return this.val$fn.a(this.val$unit);
+      return this.val$fn.apply(this.val$unit);
    }
 }

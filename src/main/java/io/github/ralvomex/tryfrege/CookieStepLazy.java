@@ -4,14 +4,14 @@ package io.github.ralvomex.tryfrege;
  * Forces ReadCookieFn with the unit of ReadCookieStep, so the cookie is read only after output is
  * enabled.
  */
-final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$CookieStepLazy extends a.e.c.a_2 {
+final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$CookieStepLazy extends app.lazy.Lazy.LazyThunk {
 
    final FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieStep this$3;
-   final a.e.b_2.a_2 val$readCookie;
-   final a.e.c val$unit;
+   final app.lazy.Effect.Fn val$readCookie;
+   final app.lazy.Lazy val$unit;
 
 
-   FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$CookieStepLazy(FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieStep parent, a.e.b_2.a_2 readCookie, a.e.c unit) {
+   FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$CookieStepLazy(FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieStep parent, app.lazy.Effect.Fn readCookie, app.lazy.Lazy unit) {
       this.this$3 = parent;
       this.val$readCookie = readCookie;
       this.val$unit = unit;
@@ -19,6 +19,6 @@ final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$CookieStepLazy ext
 
    @Override
    public final Object call() {
-      return this.val$readCookie.a(this.val$unit);
+      return this.val$readCookie.apply(this.val$unit);
    }
 }

@@ -2,7 +2,7 @@ package io.github.ralvomex.tryfrege;
 
 import app.free.Effects;
 
-final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$CookieValueLazy extends a.e.c.a_2 {
+final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$CookieValueLazy extends app.lazy.Lazy.LazyThunk {
 
    final FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn this$4;
    final Effects.Either.Present val$cookieZoo;

@@ -3,7 +3,7 @@ package io.github.ralvomex.tryfrege;
 import app.kind.DeferredValues.DeferredValue;
 
 // Builds the action that reads the text of the input field.
-final class EditTextReaderFn extends a.e.c.a_2 {
+final class EditTextReaderFn extends app.lazy.Lazy.LazyThunk {
 
     final EnterKeyHandler outer;
 
@@ -14,8 +14,8 @@ final class EditTextReaderFn extends a.e.c.a_2 {
     @Override
     public final Object call() {
         // Forces the inner thunk now, so each call yields a new reader for the same field.
-        return (DeferredValue) a.e.d
-                .b(new EditTextReaderThunk(this))
+        return (DeferredValue) app.lazy.Lazies
+                .lazy(new EditTextReaderThunk(this))
                 .call();
     }
 }

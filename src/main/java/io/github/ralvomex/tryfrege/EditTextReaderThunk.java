@@ -3,7 +3,7 @@ package io.github.ralvomex.tryfrege;
 import android.widget.EditText;
 import app.ui.rx.GetTextFn;
 
-final class EditTextReaderThunk extends a.e.c.a_2 {
+final class EditTextReaderThunk extends app.lazy.Lazy.LazyThunk {
     final EditTextReaderFn outer;
 
     EditTextReaderThunk(EditTextReaderFn outer) {

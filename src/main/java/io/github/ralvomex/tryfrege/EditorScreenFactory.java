@@ -32,29 +32,29 @@ public final class EditorScreenFactory {
    * the world. inflateEditor is called only when the innermost call() runs. So inflater and
    * container are read at that point, not when the screen is built.
    */
-  public static final a.e.b_2.a_2<a.f.c.a_2, h> createScreen(
-     final a.e.c<BlockingQueue<String>> queue,
-     final a.e.c<ViewPager> pager,
-     final a.e.c<b.c.b.a.c> host) {
+  public static final app.lazy.Effect.Fn<a.f.c.a_2, h> createScreen(
+     final app.lazy.Lazy<BlockingQueue<String>> queue,
+     final app.lazy.Lazy<ViewPager> pager,
+     final app.lazy.Lazy<b.c.b.a.c> host) {
 
-    return (a.e.b_2.a_2) ((ScreenFragments) null).fragmentFactory(
+    return (app.lazy.Effect.Fn) ((ScreenFragments) null).fragmentFactory(
        ((ScreenFragments.ScreenComponent) null).withCreateView(
           ((ScreenFragments) null).screenComponent,
           ((Effects.Either.Present) null).of(
-             new a.e.b_2.a_2.a_3<h, a.e.b_2.a_2<LayoutInflater, a.e.b_2.a_2<ViewGroup, a.e.b_2.a_2<Effects.Either<Bundle>, a.e.b_2.a_2<a.f.c.a_2, View>>>>>() {
+             new app.lazy.Effect.Fn.FnBase<h, app.lazy.Effect.Fn<LayoutInflater, app.lazy.Effect.Fn<ViewGroup, app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<a.f.c.a_2, View>>>>>() {
                @Override
-               public final a.e.c<a.e.b_2.a_2<LayoutInflater, a.e.b_2.a_2<ViewGroup, a.e.b_2.a_2<Effects.Either<Bundle>, a.e.b_2.a_2<a.f.c.a_2, View>>>>> a(a.e.c<h> fragment) {
-                 return new a.e.b_2.a_2.a_3<LayoutInflater, a.e.b_2.a_2<ViewGroup, a.e.b_2.a_2<Effects.Either<Bundle>, a.e.b_2.a_2<a.f.c.a_2, View>>>>() {
+               public final app.lazy.Lazy<app.lazy.Effect.Fn<LayoutInflater, app.lazy.Effect.Fn<ViewGroup, app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<a.f.c.a_2, View>>>>> apply(app.lazy.Lazy<h> fragment) {
+                 return new app.lazy.Effect.Fn.FnBase<LayoutInflater, app.lazy.Effect.Fn<ViewGroup, app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<a.f.c.a_2, View>>>>() {
                    @Override
-                   public final a.e.c<a.e.b_2.a_2<ViewGroup, a.e.b_2.a_2<Effects.Either<Bundle>, a.e.b_2.a_2<a.f.c.a_2, View>>>> a(final a.e.c<LayoutInflater> inflater) {
-                     return new a.e.b_2.a_2.a_3<ViewGroup, a.e.b_2.a_2<Effects.Either<Bundle>, a.e.b_2.a_2<a.f.c.a_2, View>>>() {
+                   public final app.lazy.Lazy<app.lazy.Effect.Fn<ViewGroup, app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<a.f.c.a_2, View>>>> apply(final app.lazy.Lazy<LayoutInflater> inflater) {
+                     return new app.lazy.Effect.Fn.FnBase<ViewGroup, app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<a.f.c.a_2, View>>>() {
                        @Override
-                       public final a.e.c<a.e.b_2.a_2<Effects.Either<Bundle>, a.e.b_2.a_2<a.f.c.a_2, View>>> a(final a.e.c<ViewGroup> container) {
-                         return new a.e.b_2.a_2.a_3<Effects.Either<Bundle>, a.e.b_2.a_2<a.f.c.a_2, View>>() {
+                       public final app.lazy.Lazy<app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<a.f.c.a_2, View>>> apply(final app.lazy.Lazy<ViewGroup> container) {
+                         return new app.lazy.Effect.Fn.FnBase<Effects.Either<Bundle>, app.lazy.Effect.Fn<a.f.c.a_2, View>>() {
                            @Override
-                           public final a.e.c<a.e.b_2.a_2<a.f.c.a_2, View>> a(a.e.c<Effects.Either<Bundle>> savedState) {
-                             return ((a.e.d) null).b(
-                                new a.e.c.a_2() {
+                           public final app.lazy.Lazy<app.lazy.Effect.Fn<a.f.c.a_2, View>> apply(app.lazy.Lazy<Effects.Either<Bundle>> savedState) {
+                             return app.lazy.Lazies.lazy(
+                                new app.lazy.Lazy.LazyThunk() {
                                   @Override
                                   public final Object call() {
                                     return inflateEditor(
@@ -80,73 +80,73 @@ public final class EditorScreenFactory {
    * finds code_editor and wires the compile button. The editor layout must be inflated before the
    * lookups, since both take that view as their root.
    */
-  public static final a.e.b_2.a_2<a.f.c.a_2, View> inflateEditor(
-     final a.e.c<BlockingQueue<String>> queue,
-     final a.e.c<ViewPager> pager,
-     final a.e.c<b.c.b.a.c> host,
+  public static final app.lazy.Effect.Fn<a.f.c.a_2, View> inflateEditor(
+     final app.lazy.Lazy<BlockingQueue<String>> queue,
+     final app.lazy.Lazy<ViewPager> pager,
+     final app.lazy.Lazy<b.c.b.a.c> host,
      final LayoutInflater inflater,
      final ViewGroup container) {
 
-    final a.e.b_2.a_2 inflateEditorView = ((ViewActions.Inflater) null)
+    final app.lazy.Effect.Fn inflateEditorView = ((ViewActions.Inflater) null)
        .inflateView(inflater, R.layout.fragment_editor, container);
 
-    return new a.e.b_2.a_2.a_3<a.f.c.a_2, View>() {
+    return new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, View>() {
       @Override
-      public final a.e.c<View> a(final a.e.c<a.f.c.a_2> world) {
-        final View view = (View) inflateEditorView.a(world).call();
-        ((a.e.b_2.a_2) ((ViewActions.Inflater) null).inflateView(inflater, R.layout.fragment_console, container)).a(world).call();
+      public final app.lazy.Lazy<View> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
+        final View view = (View) inflateEditorView.apply(world).call();
+        ((app.lazy.Effect.Fn) ((ViewActions.Inflater) null).inflateView(inflater, R.layout.fragment_console, container)).apply(world).call();
         final LineNumberEditText text = (LineNumberEditText) ((Effects.Combinators) null)
            .flatMap(
-              (Effect.Fn) new a.e.b_2.a_2.a_3<Integer, a.e.b_2.a_2<a.f.c.a_2, View>>() {
+              (Effect.Fn) new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<a.f.c.a_2, View>>() {
                 @Override
-                public final a.e.c<a.e.b_2.a_2<a.f.c.a_2, View>> a(final a.e.c<Integer> id) {
-                  return ((a.e.d) null).b(
-                     new a.e.c.a_2() {
+                public final app.lazy.Lazy<app.lazy.Effect.Fn<a.f.c.a_2, View>> apply(final app.lazy.Lazy<Integer> id) {
+                  return app.lazy.Lazies.lazy(
+                     new app.lazy.Lazy.LazyThunk() {
                        @Override
                        public final Object call() {
                          return ((ClickActions.ViewFinder) null).findView(view, (Integer) id.call());
                        }
                      });
                 }
-              }.a(((a.e.d) null).a(R.id.code_editor)).call(),
+              }.apply(app.lazy.Lazies.now(R.id.code_editor)).call(),
               new ViewToLineNumberEditText())
-           .a(world).call();
+           .apply(world).call();
 
         // The clicked view is not read. Each click fetches the queue through queue.call() and
         // passes the editor itself rather than its text. The code is therefore read when the
         // compile runs, and a click compiles whatever is typed at that moment.
-        a.e.b_2.a_2<View, a.e.b_2.a_2<a.f.c.a_2, Short>> onCompileClick = new a.e.b_2.a_2.a_3<View, a.e.b_2.a_2<a.f.c.a_2, Short>>() {
+        app.lazy.Effect.Fn<View, app.lazy.Effect.Fn<a.f.c.a_2, Short>> onCompileClick = new app.lazy.Effect.Fn.FnBase<View, app.lazy.Effect.Fn<a.f.c.a_2, Short>>() {
           @Override
-          public final a.e.c<a.e.b_2.a_2<a.f.c.a_2, Short>> a(a.e.c<View> clicked) {
-            return ((a.e.d) null).b(
-               new a.e.c.a_2() {
+          public final app.lazy.Lazy<app.lazy.Effect.Fn<a.f.c.a_2, Short>> apply(app.lazy.Lazy<View> clicked) {
+            return app.lazy.Lazies.lazy(
+               new app.lazy.Lazy.LazyThunk() {
                  @Override
                  public final Object call() {
                    return EditorScreenFactory.compileAndRun(
                       (BlockingQueue) queue.call(),
                       pager,
                       host,
-                      ((a.e.d) null).a(text));
+                      app.lazy.Lazies.now(text));
                  }
                });
           }
         };
 
         // Setup click callback in the fab button.
-        a.e.b_2.a_2 clickSetup = ((ClickActions) null)
+        app.lazy.Effect.Fn clickSetup = ((ClickActions) null)
            .bindClick(
-              (View) ((a.e.b_2.a_2) ((ClickActions.ViewFinder) null).findView(view, R.id.compile_fab)).a(world).call(),
+              (View) ((app.lazy.Effect.Fn) ((ClickActions.ViewFinder) null).findView(view, R.id.compile_fab)).apply(world).call(),
               (Effect.Fn) onCompileClick);
 
-        ((Short) clickSetup.a(world).call()).shortValue();
+        ((Short) clickSetup.apply(world).call()).shortValue();
         // The editor view is what the step finally yields, after the click handler is attached.
-        final a.e.b_2.a_2 viewFn = ((FreeMonads.ReaderMonadInstance) null).lift(((a.e.d) null).a(view));
+        final app.lazy.Effect.Fn viewFn = ((FreeMonads.ReaderMonadInstance) null).lift(app.lazy.Lazies.now(view));
 
-        return ((a.e.d) null).c(
-           new a.e.c.a_2() {
+        return app.lazy.Lazies.defer(
+           new app.lazy.Lazy.LazyThunk() {
              @Override
              public final Object call() {
-               return viewFn.a(world);
+               return viewFn.apply(world);
              }
            });
       }
@@ -157,50 +157,50 @@ public final class EditorScreenFactory {
    * Returns a step that builds an AlertDialog for the host context, titles it "Error", sets the
    * message and then shows it. messageText is read only after the dialog exists.
    */
-  public static final a.e.b_2.a_2<a.f.c.a_2, Short> showCompileErrorDialog(
+  public static final app.lazy.Effect.Fn<a.f.c.a_2, Short> showCompileErrorDialog(
      final b.c.b.a.c context,
-     final a.e.c<String> messageText) {
+     final app.lazy.Lazy<String> messageText) {
 
-    final a.e.b_2.a_2 builderStep = new DialogBuilders$2(context);
+    final app.lazy.Effect.Fn builderStep = new DialogBuilders$2(context);
 
-    return new a.e.b_2.a_2.a_3<a.f.c.a_2, Short>() {
+    return new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short>() {
       @Override
-      public final a.e.c<Short> a(final a.e.c<a.f.c.a_2> world) {
+      public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
         final AlertDialog dialog =
-           (AlertDialog) ((a.e.b_2.a_2) new DialogBuilders$1((AlertDialog.Builder) builderStep.a(world).call())).a(world).call();
+           (AlertDialog) ((app.lazy.Effect.Fn) new DialogBuilders$1((AlertDialog.Builder) builderStep.apply(world).call())).apply(world).call();
 
         String message = (String) messageText.call();
 
         // The message step is built here but runs only inside showStep. The title is therefore
         // applied before the message.
-        final a.e.b_2.a_2 errorMessageStep = new DialogActions$2(dialog, message);
-        ((Short) ((a.e.b_2.a_2) new DialogActions$3(dialog, "Error")).a(world).call()).shortValue();
+        final app.lazy.Effect.Fn errorMessageStep = new DialogActions$2(dialog, message);
+        ((Short) ((app.lazy.Effect.Fn) new DialogActions$3(dialog, "Error")).apply(world).call()).shortValue();
         // Sets the message first and then shows the dialog, reusing the same dialog instance.
-        final a.e.b_2.a_2 showStep = new a.e.b_2.a_2.a_3<a.f.c.a_2, Short>() {
+        final app.lazy.Effect.Fn showStep = new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short>() {
           @Override
-          public final a.e.c<Short> a(final a.e.c<a.f.c.a_2> innerWorld) {
-            ((Short) errorMessageStep.a(innerWorld).call()).shortValue();
-            final a.e.b_2.a_2 dialogShow =
-               (a.e.b_2.a_2) ((a.e.d) null).b(
-                  new a.e.c.a_2() {
+          public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> innerWorld) {
+            ((Short) errorMessageStep.apply(innerWorld).call()).shortValue();
+            final app.lazy.Effect.Fn dialogShow =
+               (app.lazy.Effect.Fn) app.lazy.Lazies.lazy(
+                  new app.lazy.Lazy.LazyThunk() {
                     @Override public final Object call() {
                       return new DialogActions$1(dialog);
                     }
                   }).call();
 
-            return ((a.e.d) null).c(
-               new a.e.c.a_2() {
+            return app.lazy.Lazies.defer(
+               new app.lazy.Lazy.LazyThunk() {
                  @Override public final Object call() {
-                   return dialogShow.a(innerWorld);
+                   return dialogShow.apply(innerWorld);
                  }
                });
           }
         };
 
-        return ((a.e.d) null).c(
-           new a.e.c.a_2() {
+        return app.lazy.Lazies.defer(
+           new app.lazy.Lazy.LazyThunk() {
              @Override public final Object call() {
-               return showStep.a(world);
+               return showStep.apply(world);
              }
            });
       }
@@ -211,13 +211,13 @@ public final class EditorScreenFactory {
    * takeAction is bound to the queue here, and CompileAndRunFn runs it before any other compile
    * work.
    */
-  public static final a.e.b_2.a_2<a.f.c.a_2, Short> compileAndRun(
+  public static final app.lazy.Effect.Fn<a.f.c.a_2, Short> compileAndRun(
      final BlockingQueue<String> queue,
-     final a.e.c<ViewPager> pager,
-     final a.e.c<b.c.b.a.c> host,
-     final a.e.c<LineNumberEditText> editor) {
+     final app.lazy.Lazy<ViewPager> pager,
+     final app.lazy.Lazy<b.c.b.a.c> host,
+     final app.lazy.Lazy<LineNumberEditText> editor) {
 
-    final a.e.b_2.a_2 takeAction = ((ExecutorSupport.QueueOps) null).takeFrom(queue);
+    final app.lazy.Effect.Fn takeAction = ((ExecutorSupport.QueueOps) null).takeFrom(queue);
 
     return new CompileAndRunFn(takeAction, queue, editor, host, pager);
   }

@@ -7,30 +7,30 @@ import app.ui.rx.TextViewRx;
 // Echoes the entered text to the console, then continues with its
 // evaluation.
 final class EvalPipeline
-        extends a.e.b_2.a_2.a_3<a.f.c.a_2, Short> {
+        extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short> {
     final EnterKeyHandler outer;
-    final a.e.b_2.a_2 evalFn;
+    final app.lazy.Effect.Fn evalFn;
 
-    EvalPipeline(EnterKeyHandler outer, a.e.b_2.a_2 evalFn) {
+    EvalPipeline(EnterKeyHandler outer, app.lazy.Effect.Fn evalFn) {
         this.outer = outer;
         this.evalFn = evalFn;
     }
 
     @Override
-    public final a.e.c<Short> a(final a.e.c<a.f.c.a_2> world) {
+    public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
         // The entered text is read before the echo and the evaluation.
-        final String text = (String) this.evalFn.a(world).call();
+        final String text = (String) this.evalFn.apply(world).call();
         // Reads from the queue held in ConsoleBuilder.inputLazy, which all clicks share.
-        final a.e.b_2.a_2 takeInput =
+        final app.lazy.Effect.Fn takeInput =
                 IoActions.fromQueue(
                         ((BlockingQueue) this.outer.outer.outer.inputLazy.call()));
-        ((Short) ((a.e.b_2.a_2) TextViewRx.TextViewOps
+        ((Short) ((app.lazy.Effect.Fn) TextViewRx.TextViewOps
                 .appendText(this.outer.outer.printer, text + "\n"))
-                .a(world).call()).shortValue();
+                .apply(world).call()).shortValue();
         // The echo has already run by this point, so "1+1" appears as "1+1\n" before its result
         // and prompt.
         final EvalPipelineStep printLoop =
                 new EvalPipelineStep(this, takeInput, text);
-        return a.e.d.c(new EvalPipelineThunk(this, printLoop, world));
+        return app.lazy.Lazies.defer(new EvalPipelineThunk(this, printLoop, world));
     }
 }

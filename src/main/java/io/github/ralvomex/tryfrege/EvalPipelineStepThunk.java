@@ -1,11 +1,11 @@
 package io.github.ralvomex.tryfrege;
 
-final class EvalPipelineStepThunk extends a.e.c.a_2 {
+final class EvalPipelineStepThunk extends app.lazy.Lazy.LazyThunk {
     final EvalPipelineStep outer;
-    final a.e.b_2.a_2 evalFn;
-    final a.e.c world;
+    final app.lazy.Effect.Fn evalFn;
+    final app.lazy.Lazy world;
 
-    EvalPipelineStepThunk(EvalPipelineStep outer, a.e.b_2.a_2 evalFn, a.e.c world) {
+    EvalPipelineStepThunk(EvalPipelineStep outer, app.lazy.Effect.Fn evalFn, app.lazy.Lazy world) {
         this.outer = outer;
         this.evalFn = evalFn;
         this.world = world;
@@ -14,6 +14,6 @@ final class EvalPipelineStepThunk extends a.e.c.a_2 {
     @Override
     public final Object call() {
         // Runs evalFn with the captured world on every call; calling this twice runs evalFn twice.
-        return evalFn.a(world);
+        return evalFn.apply(world);
     }
 }

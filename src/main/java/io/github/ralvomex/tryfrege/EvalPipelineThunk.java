@@ -1,12 +1,12 @@
 package io.github.ralvomex.tryfrege;
 
-final class EvalPipelineThunk extends a.e.c.a_2 {
+final class EvalPipelineThunk extends app.lazy.Lazy.LazyThunk {
 
     final EvalPipeline outer;
-    final a.e.b_2.a_2 evalFn;
-    final a.e.c world;
+    final app.lazy.Effect.Fn evalFn;
+    final app.lazy.Lazy world;
 
-    EvalPipelineThunk(EvalPipeline outer, a.e.b_2.a_2 evalFn, a.e.c world) {
+    EvalPipelineThunk(EvalPipeline outer, app.lazy.Effect.Fn evalFn, app.lazy.Lazy world) {
         this.outer = outer;
         this.evalFn = evalFn;
         this.world = world;
@@ -15,6 +15,6 @@ final class EvalPipelineThunk extends a.e.c.a_2 {
     @Override
     public final Object call() {
         // Runs evalFn with the captured world on every call; calling this twice runs evalFn twice.
-        return evalFn.a(world);
+        return evalFn.apply(world);
     }
 }

@@ -4,12 +4,12 @@ package io.github.ralvomex.tryfrege;
  * Defers ErrorPrefixStep until call(), so the result is taken only after ReadInputStep has been
  * started.
  */
-final class FinishThunk extends a.e.c.a_2 {
+final class FinishThunk extends app.lazy.Lazy.LazyThunk {
   final CompileStep owner;
-  final a.e.b_2.a_2 step;
-  final a.e.c world;
+  final app.lazy.Effect.Fn step;
+  final app.lazy.Lazy world;
 
-  FinishThunk(CompileStep owner, a.e.b_2.a_2 step, a.e.c world) {
+  FinishThunk(CompileStep owner, app.lazy.Effect.Fn step, app.lazy.Lazy world) {
     this.owner = owner;
     this.step = step;
     this.world = world;
@@ -17,6 +17,6 @@ final class FinishThunk extends a.e.c.a_2 {
 
   @Override
   public final Object call() {
-    return step.a(world);
+    return step.apply(world);
   }
 }

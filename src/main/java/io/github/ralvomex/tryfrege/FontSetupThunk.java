@@ -3,7 +3,7 @@ package io.github.ralvomex.tryfrege;
 import app.free.FreeMonads;
 
 // Yields the action that returns the root view.
-final class FontSetupThunk extends a.e.c.a_2 {
+final class FontSetupThunk extends app.lazy.Lazy.LazyThunk {
 
     final FontSetup outer;
 
@@ -14,6 +14,6 @@ final class FontSetupThunk extends a.e.c.a_2 {
     @Override
     public final Object call() {
         // The root field is read only when this thunk is called.
-        return FreeMonads.ReaderMonadInstance.lift(a.e.d.a(this.outer.outer.root));
+        return FreeMonads.ReaderMonadInstance.lift(app.lazy.Lazies.now(this.outer.outer.root));
     }
 }

@@ -18,13 +18,13 @@ import app.lazy.Lazy;
 public final class FregeEvalClient {
 
    // Session id read from the Set-Cookie header of an empty evaluation request.
-   public static final a.e.c<a.e.b_2.a_2<a.f.c.a_2, String>> evalAction = a.e.d.b(new FregeEvalClient$Supplier());
+   public static final app.lazy.Lazy<app.lazy.Effect.Fn<a.f.c.a_2, String>> evalAction = app.lazy.Lazies.lazy(new FregeEvalClient$Supplier());
 
    /**
     * Wraps a lazily supplied response stream into an action that parses it as XML and yields the
     * extracted text. Nothing is read until the action runs.
     */
-   public static final a.e.b_2.a_2<a.f.c.a_2, String> parseResult(a.e.c<InputStream> stream) {
+   public static final app.lazy.Effect.Fn<a.f.c.a_2, String> parseResult(app.lazy.Lazy<InputStream> stream) {
       DocumentBuilders$2 o = new DocumentBuilders$2();
       return new ParseDocumentFn(o, stream);
    }
@@ -33,102 +33,102 @@ public final class FregeEvalClient {
     * Builds, without running it, an action that sends cmd to the eval endpoint with the session
     * cookie and returns the parsed reply. sessionId is only forced when the action runs.
     */
-   public static final a.e.b_2.a_2<a.f.c.a_2, String> evalRemote(final String cmd, final a.e.c<String> sessionId) {
+   public static final app.lazy.Effect.Fn<a.f.c.a_2, String> evalRemote(final String cmd, final app.lazy.Lazy<String> sessionId) {
       // cmd goes through UrlStringFn with UTF-8 before it is appended to the query string.
-      final a.e.b_2.a_2 eval = new UrlEncoding$1(cmd, "UTF-8");
-      return new a.e.b_2.a_2.a_3<a.f.c.a_2, String>() {
+      final app.lazy.Effect.Fn eval = new UrlEncoding$1(cmd, "UTF-8");
+      return new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, String>() {
          @Override
-         public final a.e.c<String> a(final a.e.c<a.f.c.a_2> unit) {
-            Effects.Ready castResult = (Effects.Ready) ((a.e.b_2.a_2) IoActions.asHttpConnection((URLConnection) ((a.e.b_2.a_2) IoActions.UrlConnections.openConnection((URL) ((a.e.b_2.a_2) IoActions.UrlConnections.parseUrl(evalUrl() + "?cmd="
-                  + (String) eval.a(unit).call() + "&stdin=")).a(unit).call())).a(unit).call())).a(unit).call();
-            HttpURLConnection connection = (HttpURLConnection) ((a.e.b_2.a_2) ((Effects) null)
-                  .select(new a.e.b_2.a_2.a_3<ClassCastException, a.e.b_2.a_2<a.f.c.a_2, HttpURLConnection>>() {
+         public final app.lazy.Lazy<String> apply(final app.lazy.Lazy<a.f.c.a_2> unit) {
+            Effects.Ready castResult = (Effects.Ready) ((app.lazy.Effect.Fn) IoActions.asHttpConnection((URLConnection) ((app.lazy.Effect.Fn) IoActions.UrlConnections.openConnection((URL) ((app.lazy.Effect.Fn) IoActions.UrlConnections.parseUrl(evalUrl() + "?cmd="
+                  + (String) eval.apply(unit).call() + "&stdin=")).apply(unit).call())).apply(unit).call())).apply(unit).call();
+            HttpURLConnection connection = (HttpURLConnection) ((app.lazy.Effect.Fn) ((Effects) null)
+                  .select(new app.lazy.Effect.Fn.FnBase<ClassCastException, app.lazy.Effect.Fn<a.f.c.a_2, HttpURLConnection>>() {
                @Override
-               public final a.e.c<a.e.b_2.a_2<a.f.c.a_2, HttpURLConnection>> a(a.e.c<ClassCastException> error) {
-                  return ((a.e.d) null).b(new a.e.c.a_2() {
+               public final app.lazy.Lazy<app.lazy.Effect.Fn<a.f.c.a_2, HttpURLConnection>> apply(app.lazy.Lazy<ClassCastException> error) {
+                  return app.lazy.Lazies.lazy(new app.lazy.Lazy.LazyThunk() {
                      @Override
                      public final Object call() {
-                        return (a.e.b_2.a_2) ((Effects) null).fail("Cast failed.");
+                        return (app.lazy.Effect.Fn) ((Effects) null).fail("Cast failed.");
                      }
                   });
                }
-            }, new a.e.b_2.a_2.a_3<HttpURLConnection, a.e.b_2.a_2<a.f.c.a_2, HttpURLConnection>>() {
+            }, new app.lazy.Effect.Fn.FnBase<HttpURLConnection, app.lazy.Effect.Fn<a.f.c.a_2, HttpURLConnection>>() {
                @Override
-               public final a.e.c<a.e.b_2.a_2<a.f.c.a_2, HttpURLConnection>> a(final a.e.c<HttpURLConnection> value) {
-                  return ((a.e.d) null).b(new a.e.c.a_2() {
+               public final app.lazy.Lazy<app.lazy.Effect.Fn<a.f.c.a_2, HttpURLConnection>> apply(final app.lazy.Lazy<HttpURLConnection> value) {
+                  return app.lazy.Lazies.lazy(new app.lazy.Lazy.LazyThunk() {
                      @Override
                      public final Object call() {
                         return ((FreeMonads.ReaderMonadInstance) null).lift((Lazy) value);
                      }
                   });
                }
-            }, castResult).call()).a(unit).call();
+            }, castResult).call()).apply(unit).call();
             // Created here but only read in the innermost step, after every request property is
             // set. Opening the response stream connects, and an HttpURLConnection rejects property
             // changes once connected.
-            final a.e.b_2.a_2 responseStream = new HttpConnections$4(connection);
+            final app.lazy.Effect.Fn responseStream = new HttpConnections$4(connection);
             // Steps run in this order: method, Accept-Charset, Cookie, output enabled, then the
             // response. Reading the response any earlier would make the later property calls fail.
             // Their Short results are discarded.
-            final a.e.b_2.a_2 enable = IoActions.HttpConnections.enableOutput(connection);
-            final a.e.b_2.a_2 cookie = IoActions.HttpConnections.withRequestProperty(connection, "Cookie",
+            final app.lazy.Effect.Fn enable = IoActions.HttpConnections.enableOutput(connection);
+            final app.lazy.Effect.Fn cookie = IoActions.HttpConnections.withRequestProperty(connection, "Cookie",
                   "JSESSIONID=" + (String) sessionId.call());
-            final a.e.b_2.a_2 encoding = IoActions.HttpConnections.withRequestProperty(connection, "Accept-Charset", "UTF-8");
-            ((Short) ((a.e.b_2.a_2) IoActions.HttpConnections.withRequestMethod(connection, "GET")).a(unit).call()).shortValue();
+            final app.lazy.Effect.Fn encoding = IoActions.HttpConnections.withRequestProperty(connection, "Accept-Charset", "UTF-8");
+            ((Short) ((app.lazy.Effect.Fn) IoActions.HttpConnections.withRequestMethod(connection, "GET")).apply(unit).call()).shortValue();
             // Runs the remaining request steps in order, then parses the response body.
-            final a.e.b_2.a_2 afterMethod = new a.e.b_2.a_2.a_3<a.f.c.a_2, String>() {
+            final app.lazy.Effect.Fn afterMethod = new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, String>() {
                @Override
-               public final a.e.c<String> a(final a.e.c<a.f.c.a_2> unit) {
-                  ((Short) encoding.a(unit).call()).shortValue();
-                  final a.e.b_2.a_2 afterCharset = new a.e.b_2.a_2.a_3<a.f.c.a_2, String>() {
+               public final app.lazy.Lazy<String> apply(final app.lazy.Lazy<a.f.c.a_2> unit) {
+                  ((Short) encoding.apply(unit).call()).shortValue();
+                  final app.lazy.Effect.Fn afterCharset = new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, String>() {
                      @Override
-                     public final a.e.c<String> a(final a.e.c<a.f.c.a_2> unit) {
-                        ((Short) cookie.a(unit).call()).shortValue();
-                        final a.e.b_2.a_2 afterCookie = new a.e.b_2.a_2.a_3<a.f.c.a_2, String>() {
+                     public final app.lazy.Lazy<String> apply(final app.lazy.Lazy<a.f.c.a_2> unit) {
+                        ((Short) cookie.apply(unit).call()).shortValue();
+                        final app.lazy.Effect.Fn afterCookie = new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, String>() {
                            @Override
-                           public final a.e.c<String> a(final a.e.c<a.f.c.a_2> unit) {
-                              ((Short) enable.a(unit).call()).shortValue();
-                              final a.e.b_2.a_2 afterEnable = new a.e.b_2.a_2.a_3<a.f.c.a_2, String>() {
+                           public final app.lazy.Lazy<String> apply(final app.lazy.Lazy<a.f.c.a_2> unit) {
+                              ((Short) enable.apply(unit).call()).shortValue();
+                              final app.lazy.Effect.Fn afterEnable = new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, String>() {
                                  @Override
-                                 public final a.e.c<String> a(final a.e.c<a.f.c.a_2> unit) {
-                                    final a.e.b_2.a_2 parsed = FregeEvalClient.parseResult(((a.e.d) null)
-                                          .a((InputStream) responseStream.a(unit).call()));
-                                    return ((a.e.d) null).c(new a.e.c.a_2() {
+                                 public final app.lazy.Lazy<String> apply(final app.lazy.Lazy<a.f.c.a_2> unit) {
+                                    final app.lazy.Effect.Fn parsed = FregeEvalClient.parseResult(app.lazy.Lazies
+                                          .now((InputStream) responseStream.apply(unit).call()));
+                                    return app.lazy.Lazies.defer(new app.lazy.Lazy.LazyThunk() {
                                        @Override
                                        public final Object call() {
-                                          return parsed.a(unit);
+                                          return parsed.apply(unit);
                                        }
                                     });
                                  }
                               };
-                              return ((a.e.d) null).c(new a.e.c.a_2() {
+                              return app.lazy.Lazies.defer(new app.lazy.Lazy.LazyThunk() {
                                  @Override
                                  public final Object call() {
-                                    return afterEnable.a(unit);
+                                    return afterEnable.apply(unit);
                                  }
                               });
                            }
                         };
-                        return ((a.e.d) null).c(new a.e.c.a_2() {
+                        return app.lazy.Lazies.defer(new app.lazy.Lazy.LazyThunk() {
                            @Override
                            public final Object call() {
-                              return afterCookie.a(unit);
+                              return afterCookie.apply(unit);
                            }
                         });
                      }
                   };
-                  return ((a.e.d) null).c(new a.e.c.a_2() {
+                  return app.lazy.Lazies.defer(new app.lazy.Lazy.LazyThunk() {
                      @Override
                      public final Object call() {
-                        return afterCharset.a(unit);
+                        return afterCharset.apply(unit);
                      }
                   });
                }
             };
-            return ((a.e.d) null).c(new a.e.c.a_2() {
+            return app.lazy.Lazies.defer(new app.lazy.Lazy.LazyThunk() {
                @Override
                public final Object call() {
-                  return afterMethod.a(unit);
+                  return afterMethod.apply(unit);
                }
             });
          }
@@ -138,7 +138,7 @@ public final class FregeEvalClient {
    /**
     * Action yielding the text at index i of nodes, through ParseResultFn.
     */
-   public static final a.e.b_2.a_2<a.f.c.a_2, String> nodeTextAt(NodeList nodes, int i) {
+   public static final app.lazy.Effect.Fn<a.f.c.a_2, String> nodeTextAt(NodeList nodes, int i) {
       NodeLists$1 o = new NodeLists$1(nodes, i);
       return new ParseResultFn(o);
    }

@@ -4,7 +4,7 @@ import app.ui.rx.GetLineNumberTextFn;
 
 import me.mgottein.LineNumberEditText;
 
-final class LoadTextThunk extends a.e.c.a_2 {
+final class LoadTextThunk extends app.lazy.Lazy.LazyThunk {
   final CompileStepSource owner;
 
   LoadTextThunk(CompileStepSource owner) {

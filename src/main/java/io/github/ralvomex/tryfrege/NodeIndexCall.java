@@ -1,6 +1,6 @@
 package io.github.ralvomex.tryfrege;
 
-final class ParseResultFn$ResultValueLazy$ResultValueCall$NodeIndexCall extends a.e.c.a_2 {
+final class ParseResultFn$ResultValueLazy$ResultValueCall$NodeIndexCall extends app.lazy.Lazy.LazyThunk {
 
    final ElementByTag$NodeListTextFn$NodeIndexFn$NodeIndexLazy this$3;
 

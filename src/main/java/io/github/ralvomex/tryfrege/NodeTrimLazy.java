@@ -4,7 +4,7 @@ import app.free.e;
 
 import app.free.Effects;
 
-final class ElementByTag$NodeListTextFn$NodeTrimLazy extends a.e.c.a_2 {
+final class ElementByTag$NodeListTextFn$NodeTrimLazy extends app.lazy.Lazy.LazyThunk {
 
    final ElementByTag$NodeListTextFn this$1;
    final Effects.Deferred val$nodeZoo;

@@ -12,33 +12,33 @@ import org.w3c.dom.Element;
  * Action that parses the response stream into a DOM document and yields the trimmed text gathered
  * from its "text" elements.
  */
-final class ParseDocumentFn extends a.e.b_2.a_2.a_3<a.f.c.a_2, String> {
+final class ParseDocumentFn extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, String> {
 
-   final a.e.b_2.a_2 factory;
-   final a.e.c stream;
+   final app.lazy.Effect.Fn factory;
+   final app.lazy.Lazy stream;
 
 
-   ParseDocumentFn(a.e.b_2.a_2 factory, a.e.c stream) {
+   ParseDocumentFn(app.lazy.Effect.Fn factory, app.lazy.Lazy stream) {
       this.factory = factory;
       this.stream = stream;
    }
 
    @Override
-   public final a.e.c<String> a(final a.e.c<a.f.c.a_2> unit) {
-      final DocumentBuilderFactory factory = (DocumentBuilderFactory)this.factory.a(unit).call();
-      final DocumentBuilder builder = (DocumentBuilder)((a.e.b_2.a_2) new DocumentBuilders$1(factory)).a(unit).call();
+   public final app.lazy.Lazy<String> apply(final app.lazy.Lazy<a.f.c.a_2> unit) {
+      final DocumentBuilderFactory factory = (DocumentBuilderFactory)this.factory.apply(unit).call();
+      final DocumentBuilder builder = (DocumentBuilder)((app.lazy.Effect.Fn) new DocumentBuilders$1(factory)).apply(unit).call();
       // The stream is forced only here, after the builder exists, so a factory or builder failure
       // leaves it unread.
       final InputStream input = (InputStream)this.stream.call();
-      final Document doc = (Document)((a.e.b_2.a_2) new DocumentParsers$1(builder, input)).a(unit).call();
-      final Element root = (Element)((a.e.b_2.a_2) new XmlDocuments$2(doc)).a(unit).call();
+      final Document doc = (Document)((app.lazy.Effect.Fn) new DocumentParsers$1(builder, input)).apply(unit).call();
+      final Element root = (Element)((app.lazy.Effect.Fn) new XmlDocuments$2(doc)).apply(unit).call();
       final XmlDocuments$1 byTag = new XmlDocuments$1(doc, "text");
-      ((Short)((a.e.b_2.a_2) new XmlElements$1(root)).a(unit).call()).shortValue();
-      final a.e.b_2.a_2 nodes = new ElementByTag$NodeListTextFn(this, byTag);
-      return ((a.e.d)null).c(new a.e.c.a_2() {
+      ((Short)((app.lazy.Effect.Fn) new XmlElements$1(root)).apply(unit).call()).shortValue();
+      final app.lazy.Effect.Fn nodes = new ElementByTag$NodeListTextFn(this, byTag);
+      return app.lazy.Lazies.defer(new app.lazy.Lazy.LazyThunk() {
          @Override
          public final Object call() {
-            return nodes.a(unit);
+            return nodes.apply(unit);
          }
       });
    }

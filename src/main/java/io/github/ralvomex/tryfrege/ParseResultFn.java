@@ -7,38 +7,38 @@ import app.free.FreeMonads;
  * Action over a source step. If the source offers a value, it yields that node's text trimmed;
  * otherwise it takes the other branch.
  */
-final class ParseResultFn extends a.e.b_2.a_2.a_3<a.f.c.a_2, String> {
+final class ParseResultFn extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, String> {
 
-   final a.e.b_2.a_2 source;
+   final app.lazy.Effect.Fn source;
 
 
-   ParseResultFn(a.e.b_2.a_2 source) {
+   ParseResultFn(app.lazy.Effect.Fn source) {
       this.source = source;
    }
 
    @Override
-   public final a.e.c<String> a(final a.e.c<a.f.c.a_2> unit) {
-      Effects.Either src = (Effects.Either)this.source.a(unit).call();
+   public final app.lazy.Lazy<String> apply(final app.lazy.Lazy<a.f.c.a_2> unit) {
+      Effects.Either src = (Effects.Either)this.source.apply(unit).call();
       Effects.Either.Present val = src.present();
-      a.e.c.a_2<a.e.c<String>> tmp;
+      app.lazy.Lazy.LazyThunk<app.lazy.Lazy<String>> tmp;
       // A non-null c() means a value is present. Its node is wrapped lazily by ResultValueLazy and
       // only trimmed when the result is demanded.
       if(val != null) {
-         final a.e.b_2.a_2 maybe = (a.e.b_2.a_2)((FreeMonads)null).mapLazy(((FreeMonads.ReaderMonadInstance) null).getInstance(), new a.e.b_2.a_2.a_3<String, String>() {
+         final app.lazy.Effect.Fn maybe = (app.lazy.Effect.Fn)((FreeMonads)null).mapLazy(((FreeMonads.ReaderMonadInstance) null).getInstance(), new app.lazy.Effect.Fn.FnBase<String, String>() {
             @Override
-            public final a.e.c<String> a(final a.e.c<String> text) {
-               return ((a.e.d)null).b(new a.e.c.a_2() {
+            public final app.lazy.Lazy<String> apply(final app.lazy.Lazy<String> text) {
+               return app.lazy.Lazies.lazy(new app.lazy.Lazy.LazyThunk() {
                   @Override
                   public final Object call() {
                      return ((String)text.call()).trim();
                   }
                });
             }
-         }, ((a.e.d)null).b(new ParseResultFn$ResultValueLazy(this, val)));
-         tmp = new a.e.c.a_2() {
+         }, app.lazy.Lazies.lazy(new ParseResultFn$ResultValueLazy(this, val)));
+         tmp = new app.lazy.Lazy.LazyThunk() {
             @Override
             public final Object call() {
-               return maybe.a(unit);
+               return maybe.apply(unit);
             }
          };
       } else {
@@ -48,15 +48,15 @@ final class ParseResultFn extends a.e.b_2.a_2.a_3<a.f.c.a_2, String> {
 
          assert node != null;
 
-         final a.e.b_2.a_2 fail = ((FreeMonads.ReaderMonadInstance) null).lift(((a.e.d)null).a(""));
-         tmp = new a.e.c.a_2() {
+         final app.lazy.Effect.Fn fail = ((FreeMonads.ReaderMonadInstance) null).lift(app.lazy.Lazies.now(""));
+         tmp = new app.lazy.Lazy.LazyThunk() {
             @Override
             public final Object call() {
-               return fail.a(unit);
+               return fail.apply(unit);
             }
          };
       }
 
-      return ((a.e.d)null).c(tmp);
+      return app.lazy.Lazies.defer(tmp);
    }
 }

@@ -9,57 +9,57 @@ import app.lazy.Lazy;
 // Evaluates the entered text, puts the result into the queue and
 // returns the queue.
 final class QueueEval
-        extends a.e.b_2.a_2.a_3<a.f.c.a_2, BlockingQueue<String>> {
-    final a.e.b_2.a_2 queueFn;
-    final a.e.c textLazy;
-    final a.e.c inputLazy;
+        extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, BlockingQueue<String>> {
+    final app.lazy.Effect.Fn queueFn;
+    final app.lazy.Lazy textLazy;
+    final app.lazy.Lazy inputLazy;
 
-    QueueEval(a.e.b_2.a_2 queueFn,
-              a.e.c textLazy, a.e.c inputLazy) {
+    QueueEval(app.lazy.Effect.Fn queueFn,
+              app.lazy.Lazy textLazy, app.lazy.Lazy inputLazy) {
         this.queueFn = queueFn;
         this.textLazy = textLazy;
         this.inputLazy = inputLazy;
     }
 
     @Override
-    public final a.e.c<BlockingQueue<String>> a(final a.e.c<a.f.c.a_2> world) {
+    public final app.lazy.Lazy<BlockingQueue<String>> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
         // The queue comes from queueFn before any evaluation, so the put below always targets this
         // queue.
         final BlockingQueue queue =
-                (BlockingQueue) this.queueFn.a(world).call();
+                (BlockingQueue) this.queueFn.apply(world).call();
         // Reads the text now but passes inputLazy on unforced to evalRemote. The block that
         // follows runs immediately; a null Short from it throws NullPointerException.
-        final a.e.b_2.a_2 evaluation =
+        final app.lazy.Effect.Fn evaluation =
                 FregeEvalClient.evalRemote((String) this.textLazy.call(),
                         this.inputLazy);
-        ((Short) ((ExecutorSupport) null).wrapExecutor((Lazy) new a.e.b_2.a_2.a_3<a.f.c.a_2, Short>() {
+        ((Short) ((ExecutorSupport) null).wrapExecutor((Lazy) new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short>() {
             @Override
-            public final a.e.c<Short> a(final a.e.c<a.f.c.a_2> innerWorld) {
-                final String s = (String) evaluation.a(innerWorld).call();
+            public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> innerWorld) {
+                final String s = (String) evaluation.apply(innerWorld).call();
                 // Each evaluation puts exactly one string into the queue.
-                final a.e.b_2.a_2 put = ((ExecutorSupport.QueueOps) null).putInto(queue, s);
-                return ((a.e.d) null).c(new a.e.c.a_2() {
+                final app.lazy.Effect.Fn put = ((ExecutorSupport.QueueOps) null).putInto(queue, s);
+                return app.lazy.Lazies.defer(new app.lazy.Lazy.LazyThunk() {
                     @Override
                     public final Object call(){
-                        return put.a(innerWorld);
+                        return put.apply(innerWorld);
                     }
                 });
             }
-        }).a(world).call()).shortValue();
+        }).apply(world).call()).shortValue();
         // Built only after the put step has run, so the queue passed on has already been through
         // the put.
-        final a.e.b_2.a_2 result = (a.e.b_2.a_2) ((a.e.d) null)
-                .b(new a.e.c.a_2() {
+        final app.lazy.Effect.Fn result = (app.lazy.Effect.Fn) app.lazy.Lazies
+                .lazy(new app.lazy.Lazy.LazyThunk() {
                     @Override
                     public final Object call(){
-                        return ((FreeMonads.ReaderMonadInstance) null).lift(((a.e.d) null).a(queue));
+                        return ((FreeMonads.ReaderMonadInstance) null).lift(app.lazy.Lazies.now(queue));
                     }
                 }).call();
         // The returned value runs result with the outer world only when called.
-        return ((a.e.d) null).c(new a.e.c.a_2() {
+        return app.lazy.Lazies.defer(new app.lazy.Lazy.LazyThunk() {
             @Override
             public final Object call(){
-                return result.a(world);
+                return result.apply(world);
             }
         });
     }

@@ -14,7 +14,7 @@ import app.io.MapLookup;
  * Last step: evaluates the value in the responseCode slot, reads the response headers and yields
  * the session id from Set-Cookie.
  */
-final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn extends a.e.b_2.a_2.a_3<a.f.c.a_2, String> {
+final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, String> {
 
    final FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieStep this$3;
 
@@ -24,36 +24,36 @@ final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn exten
    }
 
    @Override
-   public final a.e.c<String> a(a.e.c<a.f.c.a_2> unit) {
-      a.e.b_2.a_2 Con = this.this$3.this$2.val$responseCode;
-      ((Integer)Con.a(unit).call()).intValue();
+   public final app.lazy.Lazy<String> apply(app.lazy.Lazy<a.f.c.a_2> unit) {
+      app.lazy.Effect.Fn Con = this.this$3.this$2.val$responseCode;
+      ((Integer)Con.apply(unit).call()).intValue();
       HttpURLConnection CookieConnection = this.this$3.this$2.val$hc2;
       // Reading the headers connects, so every request property must already have been set by the
       // earlier steps.
-      Effects.Either.Present cookieLookup = ((Effects.Either)MapLookup.Lookup.lookup((Map)((a.e.b_2.a_2) new HttpConnections$5(CookieConnection)).a(unit).call(), "Set-Cookie").a(unit)
+      Effects.Either.Present cookieLookup = ((Effects.Either)MapLookup.Lookup.lookup((Map)((app.lazy.Effect.Fn) new HttpConnections$5(CookieConnection)).apply(unit).call(), "Set-Cookie").apply(unit)
             .call()).present();
-      a.e.c.a_2 tmp;
+      app.lazy.Lazy.LazyThunk tmp;
       // If there is no Set-Cookie header, the result is an action built from a failure message
       // rather than a session id.
       if(cookieLookup != null) {
          List cookieLs = (List)cookieLookup.lazy.call();
-         Effects.Either.Present cookieZoo = ((Effects.Either)new ListGet(cookieLs).a(unit).call()).present();
+         Effects.Either.Present cookieZoo = ((Effects.Either)new ListGet(cookieLs).apply(unit).call()).present();
          // If the header is present but its list gives no element, the same failure path is taken
          // with a different message.
          if(cookieZoo != null) {
             // cookieValue runs lazily, so a malformed header only throws when the session id is
             // used.
-            a.e.b_2.a_2 fn = FreeMonads.ReaderMonadInstance.lift(a.e.d.b(new FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$CookieValueLazy(this, cookieZoo)));
+            app.lazy.Effect.Fn fn = FreeMonads.ReaderMonadInstance.lift(app.lazy.Lazies.lazy(new FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$CookieValueLazy(this, cookieZoo)));
             tmp = new FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$CookieBranchLazyA(this, fn, unit);
          } else {
-            a.e.b_2.a_2 fn = FreeMonads.ReaderMonad.fromName("pattern failed in do block, io.github.ralvomex.tryfrege.Net line 19");
+            app.lazy.Effect.Fn fn = FreeMonads.ReaderMonad.fromName("pattern failed in do block, io.github.ralvomex.tryfrege.Net line 19");
             tmp = new FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$CookieBranchLazyB(this, fn, unit);
          }
       } else {
-         a.e.b_2.a_2 fn = FreeMonads.ReaderMonad.fromName("pattern failed in do block, io.github.ralvomex.tryfrege.Net line 18");
+         app.lazy.Effect.Fn fn = FreeMonads.ReaderMonad.fromName("pattern failed in do block, io.github.ralvomex.tryfrege.Net line 18");
          tmp = new FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$CookieBranchLazyC(this, fn, unit);
       }
 
-      return a.e.d.c(tmp);
+      return app.lazy.Lazies.defer(tmp);
    }
 }

@@ -3,12 +3,12 @@ package io.github.ralvomex.tryfrege;
 /**
  * Defers the posting step until call(), applying it to the world captured at construction.
  */
-final class ReadInputThunk extends a.e.c.a_2 {
+final class ReadInputThunk extends app.lazy.Lazy.LazyThunk {
   final ReadInputStep owner;
-  final a.e.b_2.a_2 step;
-  final a.e.c world;
+  final app.lazy.Effect.Fn step;
+  final app.lazy.Lazy world;
 
-  ReadInputThunk(ReadInputStep owner, a.e.b_2.a_2 step, a.e.c world) {
+  ReadInputThunk(ReadInputStep owner, app.lazy.Effect.Fn step, app.lazy.Lazy world) {
     this.owner = owner;
     this.step = step;
     this.world = world;
@@ -16,6 +16,6 @@ final class ReadInputThunk extends a.e.c.a_2 {
 
   @Override
   public final Object call() {
-    return step.a(world);
+    return step.apply(world);
   }
 }

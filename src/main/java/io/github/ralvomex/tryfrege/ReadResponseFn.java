@@ -6,16 +6,16 @@ import java.net.HttpURLConnection;
  * Second request step: sets Accept-Charset, then defers to ReadCookieStep, which enables output
  * and reads the cookie.
  */
-final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn extends a.e.b_2.a_2.a_3<a.f.c.a_2, String> {
+final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, String> {
 
    final FregeEvalClient$Supplier$ConnectFn this$1;
-   final a.e.b_2.a_2 val$encoding;
-   final a.e.b_2.a_2 val$enable;
-   final a.e.b_2.a_2 val$responseCode;
+   final app.lazy.Effect.Fn val$encoding;
+   final app.lazy.Effect.Fn val$enable;
+   final app.lazy.Effect.Fn val$responseCode;
    final HttpURLConnection val$hc2;
 
 
-   FregeEvalClient$Supplier$ConnectFn$ReadResponseFn(FregeEvalClient$Supplier$ConnectFn parent, a.e.b_2.a_2 encoding, a.e.b_2.a_2 enable, a.e.b_2.a_2 responseCode, HttpURLConnection hc2) {
+   FregeEvalClient$Supplier$ConnectFn$ReadResponseFn(FregeEvalClient$Supplier$ConnectFn parent, app.lazy.Effect.Fn encoding, app.lazy.Effect.Fn enable, app.lazy.Effect.Fn responseCode, HttpURLConnection hc2) {
       this.this$1 = parent;
       this.val$encoding = encoding;
       this.val$enable = enable;
@@ -24,11 +24,11 @@ final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn extends a.e.b_2.a_
    }
 
    @Override
-   public final a.e.c<String> a(a.e.c<a.f.c.a_2> unit) {
-      ((Short)this.val$encoding.a(unit).call()).shortValue();
+   public final app.lazy.Lazy<String> apply(app.lazy.Lazy<a.f.c.a_2> unit) {
+      ((Short)this.val$encoding.apply(unit).call()).shortValue();
       // Accept-Charset has already been applied above. It must precede ReadCookieFn, which reads
       // headers and so connects.
       FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieStep readCookie = new FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieStep(this);
-      return a.e.d.c(new FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadResponseLazy(this, readCookie, unit));
+      return app.lazy.Lazies.defer(new FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadResponseLazy(this, readCookie, unit));
    }
 }

@@ -3,14 +3,14 @@ package io.github.ralvomex.tryfrege;
 /**
  * Forces the cookie-reading step with the same unit, which keeps the steps in sequence.
  */
-final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadResponseLazy extends a.e.c.a_2 {
+final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadResponseLazy extends app.lazy.Lazy.LazyThunk {
 
    final FregeEvalClient$Supplier$ConnectFn$ReadResponseFn this$2;
-   final a.e.b_2.a_2 val$readCookie;
-   final a.e.c val$unit;
+   final app.lazy.Effect.Fn val$readCookie;
+   final app.lazy.Lazy val$unit;
 
 
-   FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadResponseLazy(FregeEvalClient$Supplier$ConnectFn$ReadResponseFn parent, a.e.b_2.a_2 readCookie, a.e.c unit) {
+   FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadResponseLazy(FregeEvalClient$Supplier$ConnectFn$ReadResponseFn parent, app.lazy.Effect.Fn readCookie, app.lazy.Lazy unit) {
       this.this$2 = parent;
       this.val$readCookie = readCookie;
       this.val$unit = unit;
@@ -18,6 +18,6 @@ final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadResponseLazy e
 
    @Override
    public final Object call() {
-      return this.val$readCookie.a(this.val$unit);
+      return this.val$readCookie.apply(this.val$unit);
    }
 }

@@ -2,7 +2,7 @@ package io.github.ralvomex.tryfrege;
 
 import org.w3c.dom.Node;
 
-final class ParseResultFn$ResultValueLazy$ResultValueCall extends a.e.c.a_2 {
+final class ParseResultFn$ResultValueLazy$ResultValueCall extends app.lazy.Lazy.LazyThunk {
 
    final ParseResultFn$ResultValueLazy this$1;
 

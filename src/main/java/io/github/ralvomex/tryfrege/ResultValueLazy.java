@@ -6,7 +6,7 @@ import app.kind.DeferredValues.DeferredValue;
 /**
  * Deferred step that wraps the value's node in a NodeWrap once forced, via ResultValueCall.
  */
-final class ParseResultFn$ResultValueLazy extends a.e.c.a_2 {
+final class ParseResultFn$ResultValueLazy extends app.lazy.Lazy.LazyThunk {
 
    final ParseResultFn this$0;
    final Effects.Either.Present val$value;
@@ -19,6 +19,6 @@ final class ParseResultFn$ResultValueLazy extends a.e.c.a_2 {
 
    @Override
    public final Object call() {
-      return (DeferredValue)a.e.d.b(new ParseResultFn$ResultValueLazy$ResultValueCall(this)).call();
+      return (DeferredValue)app.lazy.Lazies.lazy(new ParseResultFn$ResultValueLazy$ResultValueCall(this)).call();
    }
 }

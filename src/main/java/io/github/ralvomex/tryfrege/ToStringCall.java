@@ -1,10 +1,10 @@
 package io.github.ralvomex.tryfrege;
 
-final class ToStringCall extends a.e.c.a_2 {
+final class ToStringCall extends app.lazy.Lazy.LazyThunk {
   final ToStringStep owner;
-  final a.e.c text;
+  final app.lazy.Lazy text;
 
-  ToStringCall(ToStringStep owner, a.e.c text) {
+  ToStringCall(ToStringStep owner, app.lazy.Lazy text) {
     this.owner = owner;
     this.text = text;
   }

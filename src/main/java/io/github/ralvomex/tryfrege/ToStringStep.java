@@ -3,16 +3,16 @@ package io.github.ralvomex.tryfrege;
 /**
  * Turns a CharSequence step into a String step. The conversion waits until ToStringCall.call().
  */
-final class ToStringStep extends a.e.b_2.a_2.a_3<CharSequence, String> {
+final class ToStringStep extends app.lazy.Effect.Fn.FnBase<CharSequence, String> {
   final CompileStep owner;
 
   ToStringStep(CompileStep owner) {
     this.owner = owner;
   }
 
-  @Override public final a.e.c<String> a(final a.e.c<CharSequence> text) {
+  @Override public final app.lazy.Lazy<String> apply(final app.lazy.Lazy<CharSequence> text) {
 
-    return ((a.e.d) null).b(new ToStringCall(this, text));
+    return app.lazy.Lazies.lazy(new ToStringCall(this, text));
 
   }
 }

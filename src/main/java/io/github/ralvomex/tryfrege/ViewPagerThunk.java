@@ -3,12 +3,12 @@ package io.github.ralvomex.tryfrege;
 /**
  * Defers the pager step for a successful compile until call(), using the captured world.
  */
-final class ViewPagerThunk extends a.e.c.a_2 {
+final class ViewPagerThunk extends app.lazy.Lazy.LazyThunk {
   final ErrorPrefixStep owner;
-  final a.e.b_2.a_2 step;
-  final a.e.c world;
+  final app.lazy.Effect.Fn step;
+  final app.lazy.Lazy world;
 
-  ViewPagerThunk(ErrorPrefixStep owner, a.e.b_2.a_2 step, a.e.c world) {
+  ViewPagerThunk(ErrorPrefixStep owner, app.lazy.Effect.Fn step, app.lazy.Lazy world) {
     this.owner = owner;
     this.step = step;
     this.world = world;
@@ -16,6 +16,6 @@ final class ViewPagerThunk extends a.e.c.a_2 {
 
   @Override
   public final Object call() {
-    return step.a(world);
+    return step.apply(world);
   }
 }

@@ -20,7 +20,7 @@ public class FregeEvalClientTest {
     }
 
     private static Object parse(String xml) {
-        return run(FregeEvalClient.parseResult(a.e.d.a(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)))));
+        return run(FregeEvalClient.parseResult(app.lazy.Lazies.now(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)))));
     }
 
     @After
@@ -68,6 +68,6 @@ public class FregeEvalClientTest {
         System.setProperty("tryfrege.server", "file:///tmp");
         assertEquals("Cast failed.", assertThrows(Failure.class, () -> run(new FregeEvalClient$Supplier().call())).getMessage());
         assertEquals("Cast failed.",
-                assertThrows(Failure.class, () -> run(FregeEvalClient.evalRemote("1", a.e.d.a("id")))).getMessage());
+                assertThrows(Failure.class, () -> run(FregeEvalClient.evalRemote("1", app.lazy.Lazies.now("id")))).getMessage());
     }
 }
