@@ -74,7 +74,7 @@ public final class FreeMonads {
           first.apply(input).call();
           // second is forced after first has run, on every application, and never when the
           // combined function is built.
-          final Effect.Fn<A, C> fn = (Effect.Fn<A, C>) second.call();
+          final Effect.Fn<A, C> fn = second.call();
           // Applying the second function to the input is delayed until the returned value is
           // forced.
           return Lazies.lazy(new Lazy.LazyThunk<Lazy<C>>() {

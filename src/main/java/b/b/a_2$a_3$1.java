@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 /**
  * Loads a typeface from a font file in the assets.
  */
-public final class a_2$a_3$1 extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Typeface> {
+public final class a_2$a_3$1 extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Typeface> {
   final AssetManager assets;
   final String path;
 
@@ -15,7 +15,7 @@ public final class a_2$a_3$1 extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Typefa
     this.path = path;
   }
 
-  @Override public final app.lazy.Lazy<Typeface> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
+  @Override public final app.lazy.Lazy<Typeface> apply(final app.lazy.Lazy<app.types.Types.Unit> world) {
     return app.lazy.Lazies.now(Typeface.createFromAsset(assets, path));
   }
 }

@@ -8,7 +8,7 @@ import app.lazy.Lazies;
 /**
  * Gives the pager its adapter.
  */
-public final class a_2$b_2$2 extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short> {
+public final class a_2$b_2$2 extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short> {
   final ViewPager pager;
   final q adapter;
 
@@ -17,7 +17,7 @@ public final class a_2$b_2$2 extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short>
     this.adapter = adapter;
   }
 
-  @Override public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
+  @Override public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> world) {
     pager.setAdapter(adapter);
     return Lazies.DONE;
   }

@@ -9,9 +9,9 @@ public final class a_2 {
     /**
      * Shows the first page, the Console.
      */
-    public static final app.lazy.Effect.Fn<a.f.c.a_2, Short> a(final ViewPager pager) {
-      return new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short>() {
-        @Override public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
+    public static final app.lazy.Effect.Fn<app.types.Types.Unit, Short> a(final ViewPager pager) {
+      return new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
+        @Override public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> world) {
           pager.setCurrentItem(0);
           return Lazies.DONE;
         }

@@ -5,14 +5,14 @@ import app.lazy.Lazies;
 /**
  * Shows the home entry in the action bar.
  */
-public final class a_2$a_3$1 extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short> {
+public final class a_2$a_3$1 extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short> {
   final android.support.v7.a.a_2 actionBar;
 
   public a_2$a_3$1(android.support.v7.a.a_2 actionBar) {
     this.actionBar = actionBar;
   }
 
-  @Override public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
+  @Override public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> world) {
     actionBar.setDisplayShowHomeEnabled(true);
     return Lazies.DONE;
   }

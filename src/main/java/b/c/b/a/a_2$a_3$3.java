@@ -5,14 +5,14 @@ import app.lazy.Lazies;
 /**
  * Shows the logo in the action bar's home entry.
  */
-public final class a_2$a_3$3 extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short> {
+public final class a_2$a_3$3 extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short> {
   final android.support.v7.a.a_2 actionBar;
 
   public a_2$a_3$3(android.support.v7.a.a_2 actionBar) {
     this.actionBar = actionBar;
   }
 
-  @Override public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
+  @Override public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> world) {
     actionBar.setDisplayUseLogoEnabled(true);
     return Lazies.DONE;
   }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Yields the activity's view with the given id.
  */
-public final class b_2$a_2$3 extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, View> {
+public final class b_2$a_2$3 extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, View> {
   final c activity;
   final int id;
 
@@ -14,7 +14,7 @@ public final class b_2$a_2$3 extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, View> 
     this.id = id;
   }
 
-  @Override public final app.lazy.Lazy<View> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
+  @Override public final app.lazy.Lazy<View> apply(final app.lazy.Lazy<app.types.Types.Unit> world) {
     return app.lazy.Lazies.now(activity.findViewById(id));
   }
 }

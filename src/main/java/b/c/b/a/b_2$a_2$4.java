@@ -6,14 +6,14 @@ import io.github.ralvomex.tryfrege.R;
 /**
  * Sets the activity's layout; the views that the start looks up are in it.
  */
-public final class b_2$a_2$4 extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short> {
+public final class b_2$a_2$4 extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short> {
   final c activity;
 
   public b_2$a_2$4(c activity) {
     this.activity = activity;
   }
 
-  @Override public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
+  @Override public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> world) {
     activity.setContentView(R.layout.activity_main);
     return Lazies.DONE;
   }

@@ -5,7 +5,7 @@ import java.net.HttpURLConnection;
 /**
  * Failure branch of the cast: ignores the exception and lazily yields the "Cast failed." outcome.
  */
-final class FregeEvalClient$Supplier$ConnectFn$CastErrorFn extends app.lazy.Effect.Fn.FnBase<ClassCastException, app.lazy.Effect.Fn<a.f.c.a_2, HttpURLConnection>> {
+final class FregeEvalClient$Supplier$ConnectFn$CastErrorFn extends app.lazy.Effect.Fn.FnBase<ClassCastException, app.lazy.Effect.Fn<app.types.Types.Unit, HttpURLConnection>> {
 
    final FregeEvalClient$Supplier$ConnectFn this$1;
 
@@ -15,7 +15,7 @@ final class FregeEvalClient$Supplier$ConnectFn$CastErrorFn extends app.lazy.Effe
    }
 
    @Override
-   public final app.lazy.Lazy<app.lazy.Effect.Fn<a.f.c.a_2, HttpURLConnection>> apply(app.lazy.Lazy<ClassCastException> cce) {
+   public final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, HttpURLConnection>> apply(app.lazy.Lazy<ClassCastException> cce) {
       return app.lazy.Lazies.lazy(new FregeEvalClient$Supplier$ConnectFn$CastErrorFn$CastErrorValue(this));
    }
 }

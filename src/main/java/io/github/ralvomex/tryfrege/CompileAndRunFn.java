@@ -10,7 +10,7 @@ import app.lazy.Lazy;
  * interpreter state in a separate step. It then hands off to CompileStep, which reads that state
  * back from the same queue.
  */
-final class CompileAndRunFn extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short> {
+final class CompileAndRunFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short> {
   final app.lazy.Effect.Fn takeAction;
   final BlockingQueue queue;
   final app.lazy.Lazy editor;
@@ -25,7 +25,7 @@ final class CompileAndRunFn extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short> 
     this.pager = pager;
   }
 
-  @Override public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
+  @Override public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> world) {
 
     // Must stay first: it acts on the queue before this pass posts the interpreter state to it.
     takeAction.apply(world).call();
@@ -37,9 +37,9 @@ final class CompileAndRunFn extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short> 
 
     // Run the state action on its own and put its result into the queue.
     ((Short) ((ExecutorSupport) null).wrapExecutor(
-       (Lazy) new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short>() {
+       (Lazy) new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
          @Override
-         public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> forkedWorld) {
+         public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> forkedWorld) {
            String content = (String) stateAction.apply(forkedWorld).call();
            final app.lazy.Effect.Fn then = ((ExecutorSupport.QueueOps) null).putInto(CompileAndRunFn.this.queue, content);
            return app.lazy.Lazies.defer(

@@ -11,7 +11,7 @@ import app.lazy.Lazy;
  * Reads the interpreter state and the editor text. It evaluates the text against that state in a
  * separate step that posts into a second queue. Then it lets ErrorPrefixStep read the outcome.
  */
-final class CompileStep extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short> {
+final class CompileStep extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short> {
   final CompileAndRunFn outer;
   final app.lazy.Effect.Fn readState;
 
@@ -20,7 +20,7 @@ final class CompileStep extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short> {
     this.readState = readState;
   }
 
-  @Override public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
+  @Override public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> world) {
 
     String content = (String) readState.apply(world).call();
 

@@ -10,7 +10,7 @@ import app.free.Effects;
  * Opens the connection for the session request and sets the method, then hands the remaining steps
  * to ReadResponseFn.
  */
-final class FregeEvalClient$Supplier$ConnectFn extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, String> {
+final class FregeEvalClient$Supplier$ConnectFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, String> {
 
    final FregeEvalClient$Supplier this$0;
    final app.lazy.Effect.Fn val$u;
@@ -22,7 +22,7 @@ final class FregeEvalClient$Supplier$ConnectFn extends app.lazy.Effect.Fn.FnBase
    }
 
    @Override
-   public final app.lazy.Lazy<String> apply(app.lazy.Lazy<a.f.c.a_2> unit) {
+   public final app.lazy.Lazy<String> apply(app.lazy.Lazy<app.types.Types.Unit> unit) {
       URL url = (URL)this.val$u.apply(unit).call();
       URLConnection uc = (URLConnection)((app.lazy.Effect.Fn)IoActions.UrlConnections.openConnection(url)).apply(unit).call();
       app.lazy.Effect.Fn ecs = IoActions.asHttpConnection(uc);

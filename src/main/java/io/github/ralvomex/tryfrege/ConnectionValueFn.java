@@ -6,7 +6,7 @@ import java.net.HttpURLConnection;
  * Success branch of the cast: wraps the connection in a deferred step so it is passed on
  * unchanged.
  */
-final class FregeEvalClient$Supplier$ConnectFn$ConnectionValueFn extends app.lazy.Effect.Fn.FnBase<HttpURLConnection, app.lazy.Effect.Fn<a.f.c.a_2, HttpURLConnection>> {
+final class FregeEvalClient$Supplier$ConnectFn$ConnectionValueFn extends app.lazy.Effect.Fn.FnBase<HttpURLConnection, app.lazy.Effect.Fn<app.types.Types.Unit, HttpURLConnection>> {
 
    final FregeEvalClient$Supplier$ConnectFn this$1;
 
@@ -16,7 +16,7 @@ final class FregeEvalClient$Supplier$ConnectFn$ConnectionValueFn extends app.laz
    }
 
    @Override
-   public final app.lazy.Lazy<app.lazy.Effect.Fn<a.f.c.a_2, HttpURLConnection>> apply(app.lazy.Lazy<HttpURLConnection> connection) {
+   public final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, HttpURLConnection>> apply(app.lazy.Lazy<HttpURLConnection> connection) {
       return app.lazy.Lazies.lazy(new FregeEvalClient$Supplier$ConnectFn$ConnectionValueFn$ConnectionValueLazy(this, connection));
    }
 }

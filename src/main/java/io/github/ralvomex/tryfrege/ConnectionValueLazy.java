@@ -17,6 +17,6 @@ final class FregeEvalClient$Supplier$ConnectFn$ConnectionValueFn$ConnectionValue
    @Override
    public final Object call() {
       // Hands the still-deferred connection to a.c.d.f.b without forcing it.
-      return FreeMonads.ReaderMonadInstance.lift((Lazy) this.val$connection);
+      return FreeMonads.ReaderMonadInstance.lift(this.val$connection);
    }
 }

@@ -12,7 +12,7 @@ import app.ui.ClickActions;
 
 // Wires the eval button's click handler, then applies the console font.
 final class ConsoleBinder
-        extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, View> {
+        extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, View> {
     final ConsoleBuilder outer;
     final app.lazy.Effect.Fn inputFn;
     final View root;
@@ -29,7 +29,7 @@ final class ConsoleBinder
     }
 
     @Override
-    public final app.lazy.Lazy<View> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
+    public final app.lazy.Lazy<View> apply(final app.lazy.Lazy<app.types.Types.Unit> world) {
         final EditText input = (EditText) this.inputFn.apply(world).call();
         // Looked up by R.id.eval and run at once, because the click handler needs the button now.
         final View evalButton =

@@ -17,7 +17,7 @@ import app.ui.rx.ViewToEditText;
 // Looks up the console, scroller and input views in the inflated layout,
 // wires the scroller and continues with the binder.
 final class ConsoleBuilder
-        extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, View> {
+        extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, View> {
     final app.lazy.Effect.Fn rootFn;
     /**
      * Despite its name, ConsoleFragmentFactory fills this with its lazy first argument, and
@@ -38,21 +38,21 @@ final class ConsoleBuilder
     }
 
     @Override
-    public final app.lazy.Lazy<View> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
+    public final app.lazy.Lazy<View> apply(final app.lazy.Lazy<app.types.Types.Unit> world) {
         // The inflated root is produced once here, and all three lookups below search it.
         final View root = (View) this.rootFn.apply(world).call();
         // Looked up by R.id.console and run at once; a view of another type at that id throws
         // ClassCastException.
         final TextView printer =
                 (TextView) ((Effects.Combinators) null)
-                        .flatMap((Effect.Fn) new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<a.f.c.a_2, View>>() {
+                        .flatMap((Effect.Fn) new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, View>>() {
                             @Override
-                            public final app.lazy.Lazy<app.lazy.Effect.Fn<a.f.c.a_2, View>> apply(final app.lazy.Lazy<Integer> idLazy) {
+                            public final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, View>> apply(final app.lazy.Lazy<Integer> idLazy) {
                                 return app.lazy.Lazies.lazy(new app.lazy.Lazy.LazyThunk() {
                                             @Override
                                             public final Object call() {
                                                 return ((ClickActions.ViewFinder) null)
-                                                        .findView(root, (Integer) idLazy.call());
+                                                        .findView(root, idLazy.call());
                                             }
                                         });
                             }
@@ -63,14 +63,14 @@ final class ConsoleBuilder
         // before the binder both need the actual ScrollView.
         final ScrollView scroller =
                 (ScrollView) ((Effects.Combinators) null)
-                        .flatMap((Effect.Fn) new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<a.f.c.a_2, View>>() {
+                        .flatMap((Effect.Fn) new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, View>>() {
                             @Override
-                            public final app.lazy.Lazy<app.lazy.Effect.Fn<a.f.c.a_2, View>> apply(final app.lazy.Lazy<Integer> idLazy) {
+                            public final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, View>> apply(final app.lazy.Lazy<Integer> idLazy) {
                                 return app.lazy.Lazies.lazy(new app.lazy.Lazy.LazyThunk() {
                                             @Override
                                             public final Object call() {
                                                 return ((ClickActions.ViewFinder) null)
-                                                        .findView(root, (Integer) idLazy.call());
+                                                        .findView(root, idLazy.call());
                                             }
                                         });
                             }
@@ -85,14 +85,14 @@ final class ConsoleBuilder
         // world.
         final app.lazy.Effect.Fn inputFn =
                 ((Effects.Combinators) null)
-                        .flatMap((Effect.Fn) new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<a.f.c.a_2, View>>() {
+                        .flatMap((Effect.Fn) new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, View>>() {
                             @Override
-                            public final app.lazy.Lazy<app.lazy.Effect.Fn<a.f.c.a_2, View>> apply(final app.lazy.Lazy<Integer> idLazy) {
+                            public final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, View>> apply(final app.lazy.Lazy<Integer> idLazy) {
                                 return app.lazy.Lazies.lazy(new app.lazy.Lazy.LazyThunk() {
                                             @Override
                                             public final Object call() {
                                                 return ((ClickActions.ViewFinder) null)
-                                                        .findView(root, (Integer) idLazy.call());
+                                                        .findView(root, idLazy.call());
                                             }
                                         });
                             }

@@ -16,7 +16,7 @@ final class ConsoleFragmentFactory
         extends app.lazy.Effect.Fn.FnBase<h,
         app.lazy.Effect.Fn<LayoutInflater,
                 app.lazy.Effect.Fn<ViewGroup,
-                        app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<a.f.c.a_2, View>>>>> {
+                        app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<app.types.Types.Unit, View>>>>> {
     /**
      * Passed through unforced to each ConsoleBuilder, where it ends up as the BlockingQueue read
      * by EvalPipeline.
@@ -35,22 +35,22 @@ final class ConsoleFragmentFactory
     public final app.lazy.Lazy<app.lazy.Effect.Fn<LayoutInflater,
             app.lazy.Effect.Fn<ViewGroup,
                     app.lazy.Effect.Fn<Effects.Either<Bundle>,
-                            app.lazy.Effect.Fn<a.f.c.a_2, View>>>>> apply(final app.lazy.Lazy<h> fragmentLazy) {
+                            app.lazy.Effect.Fn<app.types.Types.Unit, View>>>>> apply(final app.lazy.Lazy<h> fragmentLazy) {
         return new app.lazy.Effect.Fn.FnBase<LayoutInflater,
                 app.lazy.Effect.Fn<ViewGroup,
-                        app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<a.f.c.a_2, View>>>>() {
+                        app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<app.types.Types.Unit, View>>>>() {
             @Override
             public final app.lazy.Lazy<app.lazy.Effect.Fn<ViewGroup,
                     app.lazy.Effect.Fn<Effects.Either<Bundle>,
-                            app.lazy.Effect.Fn<a.f.c.a_2, View>>>> apply(final app.lazy.Lazy<LayoutInflater> inflaterLazy) {
+                            app.lazy.Effect.Fn<app.types.Types.Unit, View>>>> apply(final app.lazy.Lazy<LayoutInflater> inflaterLazy) {
                 return new app.lazy.Effect.Fn.FnBase<ViewGroup,
-                        app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<a.f.c.a_2, View>>>() {
+                        app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<app.types.Types.Unit, View>>>() {
                     @Override
                     public final app.lazy.Lazy<app.lazy.Effect.Fn<Effects.Either<Bundle>,
-                            app.lazy.Effect.Fn<a.f.c.a_2, View>>> apply(final app.lazy.Lazy<ViewGroup> containerLazy) {
-                        return new app.lazy.Effect.Fn.FnBase<Effects.Either<Bundle>, app.lazy.Effect.Fn<a.f.c.a_2, View>>() {
+                            app.lazy.Effect.Fn<app.types.Types.Unit, View>>> apply(final app.lazy.Lazy<ViewGroup> containerLazy) {
+                        return new app.lazy.Effect.Fn.FnBase<Effects.Either<Bundle>, app.lazy.Effect.Fn<app.types.Types.Unit, View>>() {
                             @Override
-                            public final app.lazy.Lazy<app.lazy.Effect.Fn<a.f.c.a_2, View>>
+                            public final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, View>>
                             apply(final app.lazy.Lazy<Effects.Either<Bundle>> stateLazy) {
                                 // Inflation is requested here, at call time, using the captured
                                 // inflater and container.
@@ -62,9 +62,9 @@ final class ConsoleFragmentFactory
                                         // this factory's inputLazy fills the inputLazy slot.
                                         return new ConsoleBuilder(
                                                 ViewActions.Inflater.inflateView(
-                                                        (LayoutInflater) inflaterLazy.call(),
+                                                        inflaterLazy.call(),
                                                         R.layout.fragment_console,
-                                                        (ViewGroup) containerLazy.call()),
+                                                        containerLazy.call()),
                                                 fragmentLazy, ConsoleFragmentFactory.this.inputLazy);
                                     }
                                 });

@@ -32,7 +32,7 @@ public final class EditorScreenFactory {
    * the world. inflateEditor is called only when the innermost call() runs. So inflater and
    * container are read at that point, not when the screen is built.
    */
-  public static final app.lazy.Effect.Fn<a.f.c.a_2, h> createScreen(
+  public static final app.lazy.Effect.Fn<app.types.Types.Unit, h> createScreen(
      final app.lazy.Lazy<BlockingQueue<String>> queue,
      final app.lazy.Lazy<ViewPager> pager,
      final app.lazy.Lazy<b.c.b.a.c> host) {
@@ -41,18 +41,18 @@ public final class EditorScreenFactory {
        ((ScreenFragments.ScreenComponent) null).withCreateView(
           ((ScreenFragments) null).screenComponent,
           ((Effects.Either.Present) null).of(
-             new app.lazy.Effect.Fn.FnBase<h, app.lazy.Effect.Fn<LayoutInflater, app.lazy.Effect.Fn<ViewGroup, app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<a.f.c.a_2, View>>>>>() {
+             new app.lazy.Effect.Fn.FnBase<h, app.lazy.Effect.Fn<LayoutInflater, app.lazy.Effect.Fn<ViewGroup, app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<app.types.Types.Unit, View>>>>>() {
                @Override
-               public final app.lazy.Lazy<app.lazy.Effect.Fn<LayoutInflater, app.lazy.Effect.Fn<ViewGroup, app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<a.f.c.a_2, View>>>>> apply(app.lazy.Lazy<h> fragment) {
-                 return new app.lazy.Effect.Fn.FnBase<LayoutInflater, app.lazy.Effect.Fn<ViewGroup, app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<a.f.c.a_2, View>>>>() {
+               public final app.lazy.Lazy<app.lazy.Effect.Fn<LayoutInflater, app.lazy.Effect.Fn<ViewGroup, app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<app.types.Types.Unit, View>>>>> apply(app.lazy.Lazy<h> fragment) {
+                 return new app.lazy.Effect.Fn.FnBase<LayoutInflater, app.lazy.Effect.Fn<ViewGroup, app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<app.types.Types.Unit, View>>>>() {
                    @Override
-                   public final app.lazy.Lazy<app.lazy.Effect.Fn<ViewGroup, app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<a.f.c.a_2, View>>>> apply(final app.lazy.Lazy<LayoutInflater> inflater) {
-                     return new app.lazy.Effect.Fn.FnBase<ViewGroup, app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<a.f.c.a_2, View>>>() {
+                   public final app.lazy.Lazy<app.lazy.Effect.Fn<ViewGroup, app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<app.types.Types.Unit, View>>>> apply(final app.lazy.Lazy<LayoutInflater> inflater) {
+                     return new app.lazy.Effect.Fn.FnBase<ViewGroup, app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<app.types.Types.Unit, View>>>() {
                        @Override
-                       public final app.lazy.Lazy<app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<a.f.c.a_2, View>>> apply(final app.lazy.Lazy<ViewGroup> container) {
-                         return new app.lazy.Effect.Fn.FnBase<Effects.Either<Bundle>, app.lazy.Effect.Fn<a.f.c.a_2, View>>() {
+                       public final app.lazy.Lazy<app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<app.types.Types.Unit, View>>> apply(final app.lazy.Lazy<ViewGroup> container) {
+                         return new app.lazy.Effect.Fn.FnBase<Effects.Either<Bundle>, app.lazy.Effect.Fn<app.types.Types.Unit, View>>() {
                            @Override
-                           public final app.lazy.Lazy<app.lazy.Effect.Fn<a.f.c.a_2, View>> apply(app.lazy.Lazy<Effects.Either<Bundle>> savedState) {
+                           public final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, View>> apply(app.lazy.Lazy<Effects.Either<Bundle>> savedState) {
                              return app.lazy.Lazies.lazy(
                                 new app.lazy.Lazy.LazyThunk() {
                                   @Override
@@ -61,8 +61,8 @@ public final class EditorScreenFactory {
                                        queue,
                                        pager,
                                        host,
-                                       (LayoutInflater) inflater.call(),
-                                       (ViewGroup) container.call());
+                                       inflater.call(),
+                                       container.call());
                                   }
                                 });
                            }
@@ -80,7 +80,7 @@ public final class EditorScreenFactory {
    * finds code_editor and wires the compile button. The editor layout must be inflated before the
    * lookups, since both take that view as their root.
    */
-  public static final app.lazy.Effect.Fn<a.f.c.a_2, View> inflateEditor(
+  public static final app.lazy.Effect.Fn<app.types.Types.Unit, View> inflateEditor(
      final app.lazy.Lazy<BlockingQueue<String>> queue,
      final app.lazy.Lazy<ViewPager> pager,
      final app.lazy.Lazy<b.c.b.a.c> host,
@@ -90,21 +90,21 @@ public final class EditorScreenFactory {
     final app.lazy.Effect.Fn inflateEditorView = ((ViewActions.Inflater) null)
        .inflateView(inflater, R.layout.fragment_editor, container);
 
-    return new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, View>() {
+    return new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, View>() {
       @Override
-      public final app.lazy.Lazy<View> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
+      public final app.lazy.Lazy<View> apply(final app.lazy.Lazy<app.types.Types.Unit> world) {
         final View view = (View) inflateEditorView.apply(world).call();
         ((app.lazy.Effect.Fn) ((ViewActions.Inflater) null).inflateView(inflater, R.layout.fragment_console, container)).apply(world).call();
         final LineNumberEditText text = (LineNumberEditText) ((Effects.Combinators) null)
            .flatMap(
-              (Effect.Fn) new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<a.f.c.a_2, View>>() {
+              (Effect.Fn) new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, View>>() {
                 @Override
-                public final app.lazy.Lazy<app.lazy.Effect.Fn<a.f.c.a_2, View>> apply(final app.lazy.Lazy<Integer> id) {
+                public final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, View>> apply(final app.lazy.Lazy<Integer> id) {
                   return app.lazy.Lazies.lazy(
                      new app.lazy.Lazy.LazyThunk() {
                        @Override
                        public final Object call() {
-                         return ((ClickActions.ViewFinder) null).findView(view, (Integer) id.call());
+                         return ((ClickActions.ViewFinder) null).findView(view, id.call());
                        }
                      });
                 }
@@ -115,9 +115,9 @@ public final class EditorScreenFactory {
         // The clicked view is not read. Each click fetches the queue through queue.call() and
         // passes the editor itself rather than its text. The code is therefore read when the
         // compile runs, and a click compiles whatever is typed at that moment.
-        app.lazy.Effect.Fn<View, app.lazy.Effect.Fn<a.f.c.a_2, Short>> onCompileClick = new app.lazy.Effect.Fn.FnBase<View, app.lazy.Effect.Fn<a.f.c.a_2, Short>>() {
+        app.lazy.Effect.Fn<View, app.lazy.Effect.Fn<app.types.Types.Unit, Short>> onCompileClick = new app.lazy.Effect.Fn.FnBase<View, app.lazy.Effect.Fn<app.types.Types.Unit, Short>>() {
           @Override
-          public final app.lazy.Lazy<app.lazy.Effect.Fn<a.f.c.a_2, Short>> apply(app.lazy.Lazy<View> clicked) {
+          public final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, Short>> apply(app.lazy.Lazy<View> clicked) {
             return app.lazy.Lazies.lazy(
                new app.lazy.Lazy.LazyThunk() {
                  @Override
@@ -157,28 +157,28 @@ public final class EditorScreenFactory {
    * Returns a step that builds an AlertDialog for the host context, titles it "Error", sets the
    * message and then shows it. messageText is read only after the dialog exists.
    */
-  public static final app.lazy.Effect.Fn<a.f.c.a_2, Short> showCompileErrorDialog(
+  public static final app.lazy.Effect.Fn<app.types.Types.Unit, Short> showCompileErrorDialog(
      final b.c.b.a.c context,
      final app.lazy.Lazy<String> messageText) {
 
     final app.lazy.Effect.Fn builderStep = new DialogBuilders$2(context);
 
-    return new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short>() {
+    return new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
       @Override
-      public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
+      public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> world) {
         final AlertDialog dialog =
            (AlertDialog) ((app.lazy.Effect.Fn) new DialogBuilders$1((AlertDialog.Builder) builderStep.apply(world).call())).apply(world).call();
 
-        String message = (String) messageText.call();
+        String message = messageText.call();
 
         // The message step is built here but runs only inside showStep. The title is therefore
         // applied before the message.
         final app.lazy.Effect.Fn errorMessageStep = new DialogActions$2(dialog, message);
         ((Short) ((app.lazy.Effect.Fn) new DialogActions$3(dialog, "Error")).apply(world).call()).shortValue();
         // Sets the message first and then shows the dialog, reusing the same dialog instance.
-        final app.lazy.Effect.Fn showStep = new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short>() {
+        final app.lazy.Effect.Fn showStep = new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
           @Override
-          public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> innerWorld) {
+          public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> innerWorld) {
             ((Short) errorMessageStep.apply(innerWorld).call()).shortValue();
             final app.lazy.Effect.Fn dialogShow =
                (app.lazy.Effect.Fn) app.lazy.Lazies.lazy(
@@ -211,7 +211,7 @@ public final class EditorScreenFactory {
    * takeAction is bound to the queue here, and CompileAndRunFn runs it before any other compile
    * work.
    */
-  public static final app.lazy.Effect.Fn<a.f.c.a_2, Short> compileAndRun(
+  public static final app.lazy.Effect.Fn<app.types.Types.Unit, Short> compileAndRun(
      final BlockingQueue<String> queue,
      final app.lazy.Lazy<ViewPager> pager,
      final app.lazy.Lazy<b.c.b.a.c> host,

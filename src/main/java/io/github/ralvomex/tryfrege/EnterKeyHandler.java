@@ -9,7 +9,7 @@ import app.lazy.Effect;
 // Click handler of the eval button: reads the input field's text and
 // runs the evaluation pipeline on it.
 final class EnterKeyHandler
-        extends app.lazy.Effect.Fn.FnBase<View, app.lazy.Effect.Fn<a.f.c.a_2, Short>> {
+        extends app.lazy.Effect.Fn.FnBase<View, app.lazy.Effect.Fn<app.types.Types.Unit, Short>> {
 
     final ConsoleBinder outer;
     final EditText input;
@@ -20,7 +20,7 @@ final class EnterKeyHandler
     }
 
     @Override
-    public final app.lazy.Lazy<app.lazy.Effect.Fn<a.f.c.a_2, Short>> apply(final app.lazy.Lazy<View> viewLazy) {
+    public final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, Short>> apply(final app.lazy.Lazy<View> viewLazy) {
         // Built again on every click, so the text is read fresh each time rather than captured
         // once.
         final app.lazy.Effect.Fn readText = (app.lazy.Effect.Fn) FreeMonads.mapLazy(

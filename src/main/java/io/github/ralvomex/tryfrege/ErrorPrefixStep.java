@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 /**
  * Reads the compile result and chooses between the error dialog and the pager step by its prefix.
  */
-final class ErrorPrefixStep extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short> {
+final class ErrorPrefixStep extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short> {
   private static final boolean assertionsDisabled =
       !EditorScreenFactory.class.desiredAssertionStatus();
   final CompileStep owner;
@@ -16,14 +16,14 @@ final class ErrorPrefixStep extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short> 
     this.takeResult = takeResult;
   }
 
-  @Override public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
+  @Override public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> world) {
     // A null result throws NullPointerException at the prefix check.
     String compileResult = (String) takeResult.apply(world).call();
     // Results starting with "E " are errors.
     boolean compilationFailed = compileResult.startsWith("E ");
 
     if (compilationFailed) {
-     app.lazy.Effect.Fn<a.f.c.a_2, Short> step =
+     app.lazy.Effect.Fn<app.types.Types.Unit, Short> step =
          EditorScreenFactory.showCompileErrorDialog(
            (b.c.b.a.c) owner.outer.host.call(),
              app.lazy.Lazies.now(compileResult));
@@ -34,7 +34,7 @@ final class ErrorPrefixStep extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short> 
       if (!assertionsDisabled && compilationFailed) {
         throw new AssertionError();
       } else {
-        app.lazy.Effect.Fn<a.f.c.a_2, Short> step =
+        app.lazy.Effect.Fn<app.types.Types.Unit, Short> step =
            ((b.c.a.b.a_2.b_2) null)
               .a((ViewPager) owner.outer.pager.call());
 

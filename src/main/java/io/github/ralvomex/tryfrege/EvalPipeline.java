@@ -7,7 +7,7 @@ import app.ui.rx.TextViewRx;
 // Echoes the entered text to the console, then continues with its
 // evaluation.
 final class EvalPipeline
-        extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short> {
+        extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short> {
     final EnterKeyHandler outer;
     final app.lazy.Effect.Fn evalFn;
 
@@ -17,7 +17,7 @@ final class EvalPipeline
     }
 
     @Override
-    public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
+    public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> world) {
         // The entered text is read before the echo and the evaluation.
         final String text = (String) this.evalFn.apply(world).call();
         // Reads from the queue held in ConsoleBuilder.inputLazy, which all clicks share.

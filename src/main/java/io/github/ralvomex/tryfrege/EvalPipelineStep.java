@@ -6,7 +6,7 @@ import app.exec.ExecutorSupport;
 
 // Evaluates the entered text into a fresh queue and hands the queue's
 // result to ReplEval for printing.
-final class EvalPipelineStep extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short> {
+final class EvalPipelineStep extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short> {
 
     final EvalPipeline outer;
     final app.lazy.Effect.Fn evalFn;
@@ -20,7 +20,7 @@ final class EvalPipelineStep extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short>
     }
 
     @Override
-    public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
+    public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> world) {
         // Runs evalFn at once, taking the string from the shared queue, and passes it to QueueEval
         // as its inputLazy.
         final app.lazy.Lazy queuedText =

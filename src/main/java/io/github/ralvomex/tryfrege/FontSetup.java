@@ -8,7 +8,7 @@ import app.ui.rx.TextViewSetTypeface;
 // Loads the Terminus font from the assets, sets it on the console view
 // and continues with the root view.
 final class FontSetup
-        extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, View> {
+        extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, View> {
     final ConsoleBinder outer;
     final app.lazy.Effect.Fn rootFn;
 
@@ -18,15 +18,15 @@ final class FontSetup
     }
 
     @Override
-    public final app.lazy.Lazy<View> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
+    public final app.lazy.Lazy<View> apply(final app.lazy.Lazy<app.types.Types.Unit> world) {
         // Whatever rootFn yields must be a Context, or the cast throws ClassCastException.
         final android.content.Context ctx =
                 (android.content.Context) this.rootFn.apply(world).call();
         final android.content.res.AssetManager assets =
-                (android.content.res.AssetManager) new a_2$a_3$1(ctx).apply(world).call();
+                new a_2$a_3$1(ctx).apply(world).call();
         // The font path is relative to the app's assets; the file must exist there.
         final android.graphics.Typeface typeface =
-                (android.graphics.Typeface) new b.b.a_2$a_3$1(assets, "fonts/TerminusTTF.ttf").apply(world).call();
+                new b.b.a_2$a_3$1(assets, "fonts/TerminusTTF.ttf").apply(world).call();
         final android.widget.TextView appliedPrinter =
                 this.outer.printer;
         ((Short) ((app.lazy.Effect.Fn) new TextViewSetTypeface(appliedPrinter, typeface))

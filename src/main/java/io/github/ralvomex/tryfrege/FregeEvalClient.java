@@ -18,13 +18,13 @@ import app.lazy.Lazy;
 public final class FregeEvalClient {
 
    // Session id read from the Set-Cookie header of an empty evaluation request.
-   public static final app.lazy.Lazy<app.lazy.Effect.Fn<a.f.c.a_2, String>> evalAction = app.lazy.Lazies.lazy(new FregeEvalClient$Supplier());
+   public static final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, String>> evalAction = app.lazy.Lazies.lazy(new FregeEvalClient$Supplier());
 
    /**
     * Wraps a lazily supplied response stream into an action that parses it as XML and yields the
     * extracted text. Nothing is read until the action runs.
     */
-   public static final app.lazy.Effect.Fn<a.f.c.a_2, String> parseResult(app.lazy.Lazy<InputStream> stream) {
+   public static final app.lazy.Effect.Fn<app.types.Types.Unit, String> parseResult(app.lazy.Lazy<InputStream> stream) {
       DocumentBuilders$2 o = new DocumentBuilders$2();
       return new ParseDocumentFn(o, stream);
    }
@@ -33,18 +33,18 @@ public final class FregeEvalClient {
     * Builds, without running it, an action that sends cmd to the eval endpoint with the session
     * cookie and returns the parsed reply. sessionId is only forced when the action runs.
     */
-   public static final app.lazy.Effect.Fn<a.f.c.a_2, String> evalRemote(final String cmd, final app.lazy.Lazy<String> sessionId) {
+   public static final app.lazy.Effect.Fn<app.types.Types.Unit, String> evalRemote(final String cmd, final app.lazy.Lazy<String> sessionId) {
       // cmd goes through UrlStringFn with UTF-8 before it is appended to the query string.
       final app.lazy.Effect.Fn eval = new UrlEncoding$1(cmd, "UTF-8");
-      return new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, String>() {
+      return new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, String>() {
          @Override
-         public final app.lazy.Lazy<String> apply(final app.lazy.Lazy<a.f.c.a_2> unit) {
+         public final app.lazy.Lazy<String> apply(final app.lazy.Lazy<app.types.Types.Unit> unit) {
             Effects.Ready castResult = (Effects.Ready) ((app.lazy.Effect.Fn) IoActions.asHttpConnection((URLConnection) ((app.lazy.Effect.Fn) IoActions.UrlConnections.openConnection((URL) ((app.lazy.Effect.Fn) IoActions.UrlConnections.parseUrl(evalUrl() + "?cmd="
                   + (String) eval.apply(unit).call() + "&stdin=")).apply(unit).call())).apply(unit).call())).apply(unit).call();
             HttpURLConnection connection = (HttpURLConnection) ((app.lazy.Effect.Fn) ((Effects) null)
-                  .select(new app.lazy.Effect.Fn.FnBase<ClassCastException, app.lazy.Effect.Fn<a.f.c.a_2, HttpURLConnection>>() {
+                  .select(new app.lazy.Effect.Fn.FnBase<ClassCastException, app.lazy.Effect.Fn<app.types.Types.Unit, HttpURLConnection>>() {
                @Override
-               public final app.lazy.Lazy<app.lazy.Effect.Fn<a.f.c.a_2, HttpURLConnection>> apply(app.lazy.Lazy<ClassCastException> error) {
+               public final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, HttpURLConnection>> apply(app.lazy.Lazy<ClassCastException> error) {
                   return app.lazy.Lazies.lazy(new app.lazy.Lazy.LazyThunk() {
                      @Override
                      public final Object call() {
@@ -52,9 +52,9 @@ public final class FregeEvalClient {
                      }
                   });
                }
-            }, new app.lazy.Effect.Fn.FnBase<HttpURLConnection, app.lazy.Effect.Fn<a.f.c.a_2, HttpURLConnection>>() {
+            }, new app.lazy.Effect.Fn.FnBase<HttpURLConnection, app.lazy.Effect.Fn<app.types.Types.Unit, HttpURLConnection>>() {
                @Override
-               public final app.lazy.Lazy<app.lazy.Effect.Fn<a.f.c.a_2, HttpURLConnection>> apply(final app.lazy.Lazy<HttpURLConnection> value) {
+               public final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, HttpURLConnection>> apply(final app.lazy.Lazy<HttpURLConnection> value) {
                   return app.lazy.Lazies.lazy(new app.lazy.Lazy.LazyThunk() {
                      @Override
                      public final Object call() {
@@ -72,25 +72,25 @@ public final class FregeEvalClient {
             // Their Short results are discarded.
             final app.lazy.Effect.Fn enable = IoActions.HttpConnections.enableOutput(connection);
             final app.lazy.Effect.Fn cookie = IoActions.HttpConnections.withRequestProperty(connection, "Cookie",
-                  "JSESSIONID=" + (String) sessionId.call());
+                  "JSESSIONID=" + sessionId.call());
             final app.lazy.Effect.Fn encoding = IoActions.HttpConnections.withRequestProperty(connection, "Accept-Charset", "UTF-8");
             ((Short) ((app.lazy.Effect.Fn) IoActions.HttpConnections.withRequestMethod(connection, "GET")).apply(unit).call()).shortValue();
             // Runs the remaining request steps in order, then parses the response body.
-            final app.lazy.Effect.Fn afterMethod = new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, String>() {
+            final app.lazy.Effect.Fn afterMethod = new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, String>() {
                @Override
-               public final app.lazy.Lazy<String> apply(final app.lazy.Lazy<a.f.c.a_2> unit) {
+               public final app.lazy.Lazy<String> apply(final app.lazy.Lazy<app.types.Types.Unit> unit) {
                   ((Short) encoding.apply(unit).call()).shortValue();
-                  final app.lazy.Effect.Fn afterCharset = new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, String>() {
+                  final app.lazy.Effect.Fn afterCharset = new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, String>() {
                      @Override
-                     public final app.lazy.Lazy<String> apply(final app.lazy.Lazy<a.f.c.a_2> unit) {
+                     public final app.lazy.Lazy<String> apply(final app.lazy.Lazy<app.types.Types.Unit> unit) {
                         ((Short) cookie.apply(unit).call()).shortValue();
-                        final app.lazy.Effect.Fn afterCookie = new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, String>() {
+                        final app.lazy.Effect.Fn afterCookie = new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, String>() {
                            @Override
-                           public final app.lazy.Lazy<String> apply(final app.lazy.Lazy<a.f.c.a_2> unit) {
+                           public final app.lazy.Lazy<String> apply(final app.lazy.Lazy<app.types.Types.Unit> unit) {
                               ((Short) enable.apply(unit).call()).shortValue();
-                              final app.lazy.Effect.Fn afterEnable = new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, String>() {
+                              final app.lazy.Effect.Fn afterEnable = new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, String>() {
                                  @Override
-                                 public final app.lazy.Lazy<String> apply(final app.lazy.Lazy<a.f.c.a_2> unit) {
+                                 public final app.lazy.Lazy<String> apply(final app.lazy.Lazy<app.types.Types.Unit> unit) {
                                     final app.lazy.Effect.Fn parsed = FregeEvalClient.parseResult(app.lazy.Lazies
                                           .now((InputStream) responseStream.apply(unit).call()));
                                     return app.lazy.Lazies.defer(new app.lazy.Lazy.LazyThunk() {
@@ -138,7 +138,7 @@ public final class FregeEvalClient {
    /**
     * Action yielding the text at index i of nodes, through ParseResultFn.
     */
-   public static final app.lazy.Effect.Fn<a.f.c.a_2, String> nodeTextAt(NodeList nodes, int i) {
+   public static final app.lazy.Effect.Fn<app.types.Types.Unit, String> nodeTextAt(NodeList nodes, int i) {
       NodeLists$1 o = new NodeLists$1(nodes, i);
       return new ParseResultFn(o);
    }

@@ -39,7 +39,7 @@ public final class IoActions {
             public final Lazy<A> apply(final Lazy<Types.Unit> input) {
                 final A value = taker.apply(input).call();
 
-                ((Short) ((ExecutorSupport.QueueOps) null).putInto(queue, value).apply(input).call()).shortValue();
+                ((ExecutorSupport.QueueOps) null).putInto(queue, value).apply(input).call().shortValue();
 
                 final Effect.Fn<Types.Unit, A> rest = (Effect.Fn<Types.Unit, A>) ((Lazies) null).lazy(new Lazy.LazyThunk() {
                     @Override

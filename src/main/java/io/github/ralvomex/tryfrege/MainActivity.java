@@ -27,14 +27,14 @@ import app.ui.fragments.PagerFactory;
 import app.ui.fragments.ScreenFragments;
 
 public final class MainActivity extends b.c.b.a.c {
-  public static final app.lazy.Effect.Fn<a.f.c.a_2, h> getPagerItem(final app.lazy.Lazy<BlockingQueue<String>> queue, final app.lazy.Lazy<ViewPager> pager, final app.lazy.Lazy<b.c.b.a.c> activity, int position) {
+  public static final app.lazy.Effect.Fn<app.types.Types.Unit, h> getPagerItem(final app.lazy.Lazy<BlockingQueue<String>> queue, final app.lazy.Lazy<ViewPager> pager, final app.lazy.Lazy<b.c.b.a.c> activity, int position) {
     if (position == 0) {
       // The console factory is built once per getPagerItem call and reused each time the returned
       // action runs.
       final app.lazy.Effect.Fn factory = ScreenFragments.fragmentFactory(ScreenFragments.ScreenComponent.withCreateView(ScreenFragments.screenComponent, Effects.Either.Present.of(new ConsoleFragmentFactory(queue))));
-      return new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, h>() {
+      return new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, h>() {
         @Override
-        public final app.lazy.Lazy<h> apply(final app.lazy.Lazy<a.f.c.a_2> input) {
+        public final app.lazy.Lazy<h> apply(final app.lazy.Lazy<app.types.Types.Unit> input) {
           // The fragment is produced when the action runs, not when getPagerItem returns.
           final app.lazy.Effect.Fn fragmentFn = FreeMonads.ReaderMonadInstance.lift(app.lazy.Lazies.now((h) factory.apply(input).call()));
           return app.lazy.Lazies.defer(new app.lazy.Lazy.LazyThunk() {
@@ -50,9 +50,9 @@ public final class MainActivity extends b.c.b.a.c {
       // The editor screen receives the pager and the activity as well as the queue. The console
       // factory receives only the queue.
       final app.lazy.Effect.Fn editorScreen = EditorScreenFactory.createScreen(queue, pager, activity);
-      return new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, h>() {
+      return new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, h>() {
         @Override
-        public final app.lazy.Lazy<h> apply(final app.lazy.Lazy<a.f.c.a_2> input) {
+        public final app.lazy.Lazy<h> apply(final app.lazy.Lazy<app.types.Types.Unit> input) {
           final app.lazy.Effect.Fn fragmentFn = FreeMonads.ReaderMonadInstance.lift(app.lazy.Lazies.now((h) editorScreen.apply(input).call()));
           return app.lazy.Lazies.defer(new app.lazy.Lazy.LazyThunk() {
             @Override
@@ -68,27 +68,27 @@ public final class MainActivity extends b.c.b.a.c {
     throw new a.f.b_2("getItem", 51, position);
   }
 
-  public static final app.lazy.Effect.Fn<a.f.c.a_2, q> createPagerAdapter(m fragmentManager, final app.lazy.Lazy<BlockingQueue<String>> queue, final app.lazy.Lazy<ViewPager> pager, final app.lazy.Lazy<b.c.b.a.c> activity) {
-    return (app.lazy.Effect.Fn) PagerFactory.adapterFactory(PagerFactory.PagerComponent.create(Effects.Either.Present.of(new app.lazy.Effect.Fn.FnBase<q, app.lazy.Effect.Fn<Integer, app.lazy.Effect.Fn<a.f.c.a_2, h>>>() {
+  public static final app.lazy.Effect.Fn<app.types.Types.Unit, q> createPagerAdapter(m fragmentManager, final app.lazy.Lazy<BlockingQueue<String>> queue, final app.lazy.Lazy<ViewPager> pager, final app.lazy.Lazy<b.c.b.a.c> activity) {
+    return (app.lazy.Effect.Fn) PagerFactory.adapterFactory(PagerFactory.PagerComponent.create(Effects.Either.Present.of(new app.lazy.Effect.Fn.FnBase<q, app.lazy.Effect.Fn<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, h>>>() {
       @Override
-      public final app.lazy.Lazy<app.lazy.Effect.Fn<Integer, app.lazy.Effect.Fn<a.f.c.a_2, h>>> apply(final app.lazy.Lazy<q> io) {
-        return new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<a.f.c.a_2, h>>() {
+      public final app.lazy.Lazy<app.lazy.Effect.Fn<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, h>>> apply(final app.lazy.Lazy<q> io) {
+        return new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, h>>() {
           @Override
-          public final app.lazy.Lazy<app.lazy.Effect.Fn<a.f.c.a_2, h>> apply(final app.lazy.Lazy<Integer> position) {
+          public final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, h>> apply(final app.lazy.Lazy<Integer> position) {
             return app.lazy.Lazies.lazy(new app.lazy.Lazy.LazyThunk() {
               @Override
               public final Object call() {
                 // The position is forced only here, when the adapter asks for an item.
-                return MainActivity.getPagerItem(queue, pager, activity, ((Integer) position.call()).intValue());
+                return MainActivity.getPagerItem(queue, pager, activity, position.call().intValue());
               }
             });
           }
         };
       }
     }),
-    Effects.Either.Present.of(new app.lazy.Effect.Fn.FnBase<q, app.lazy.Effect.Fn<a.f.c.a_2, Integer>>() {
+    Effects.Either.Present.of(new app.lazy.Effect.Fn.FnBase<q, app.lazy.Effect.Fn<app.types.Types.Unit, Integer>>() {
      @Override
-     public final app.lazy.Lazy<app.lazy.Effect.Fn<a.f.c.a_2, Integer>> apply(app.lazy.Lazy<q> io) {
+     public final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, Integer>> apply(app.lazy.Lazy<q> io) {
       return app.lazy.Lazies.lazy(new app.lazy.Lazy.LazyThunk() {
         @Override
         public final Object call() {
@@ -99,16 +99,16 @@ public final class MainActivity extends b.c.b.a.c {
       });
     }
     }),
-    Effects.Either.Present.of(new app.lazy.Effect.Fn.FnBase<q, app.lazy.Effect.Fn<Integer, app.lazy.Effect.Fn<a.f.c.a_2, CharSequence>>>() {
+    Effects.Either.Present.of(new app.lazy.Effect.Fn.FnBase<q, app.lazy.Effect.Fn<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, CharSequence>>>() {
      @Override
-     public final app.lazy.Lazy<app.lazy.Effect.Fn<Integer, app.lazy.Effect.Fn<a.f.c.a_2, CharSequence>>> apply(final app.lazy.Lazy<q> io) {
-      return new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<a.f.c.a_2, CharSequence>>() {
+     public final app.lazy.Lazy<app.lazy.Effect.Fn<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, CharSequence>>> apply(final app.lazy.Lazy<q> io) {
+      return new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, CharSequence>>() {
         @Override
-        public final app.lazy.Lazy<app.lazy.Effect.Fn<a.f.c.a_2, CharSequence>> apply(final app.lazy.Lazy<Integer> position) {
+        public final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, CharSequence>> apply(final app.lazy.Lazy<Integer> position) {
           return app.lazy.Lazies.lazy(new app.lazy.Lazy.LazyThunk() {
             @Override
             public final Object call() {
-              return MainActivity.getPageTitle(((Integer) position.call()).intValue());
+              return MainActivity.getPageTitle(position.call().intValue());
             }
           });
         }
@@ -117,7 +117,7 @@ public final class MainActivity extends b.c.b.a.c {
     })), fragmentManager);
   }
 
-  public static final app.lazy.Effect.Fn<a.f.c.a_2, CharSequence> getPageTitle(final int position) {
+  public static final app.lazy.Effect.Fn<app.types.Types.Unit, CharSequence> getPageTitle(final int position) {
     final app.lazy.Lazy.LazyThunk<CharSequence> title;
     if (position == 0) {
       title = new app.lazy.Lazy.LazyThunk() {
@@ -146,32 +146,32 @@ public final class MainActivity extends b.c.b.a.c {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    Effects.Combinators.runFn((Effect.Fn) onCreate(this, Effects.of(savedInstanceState))).call();
+    Effects.Combinators.runFn(onCreate(this, Effects.of(savedInstanceState))).call();
   }
 
   // Each action runs its first step, then defers the remaining steps to the next action.
-  public static final app.lazy.Effect.Fn<a.f.c.a_2, Short> onCreate(final b.c.b.a.c activity, app.lazy.Lazy<Effects.Either<Bundle>> bundle) {
+  public static final app.lazy.Effect.Fn<app.types.Types.Unit, Short> onCreate(final b.c.b.a.c activity, app.lazy.Lazy<Effects.Either<Bundle>> bundle) {
     // Only the action is fetched here. The queue itself is created later, inside start, each time
     // that action runs.
     final app.lazy.Effect.Fn queueFn = (app.lazy.Effect.Fn) ExecutorSupport.QueueOps.newQueue().call();
     final app.lazy.Effect.Fn initActivity = new b_2$a_2$4(activity);
 
-    return new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short>() {
+    return new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
       @Override
-      public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> lazyIn) {
+      public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> lazyIn) {
         ((Short) initActivity.apply(lazyIn).call()).shortValue();
         // initActivity has already run above, before any queue, evaluator or view is touched.
-        final app.lazy.Effect.Fn start = new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short>() {
+        final app.lazy.Effect.Fn start = new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
           @Override
-          public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
+          public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> world) {
             // This one queue is shared. The evaluation result is put into it, and the adapter
             // hands the same queue to both pages.
             final BlockingQueue<String> queue = (BlockingQueue<String>) queueFn.apply(world).call();
             final app.lazy.Effect.Fn fragmentManagerFn = new b_2$a_2$1(activity);
             final app.lazy.Effect.Fn evalFn = FregeEvalClient.evalAction.call();
-            ((Short) ExecutorSupport.wrapExecutor((Lazy) new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short>() {
+            ((Short) ExecutorSupport.wrapExecutor((Lazy) new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
               @Override
-              public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> unitLazy) {
+              public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> unitLazy) {
                 // Only the effect of this step matters. The string is put into the queue, and the
                 // Short the step returns is discarded.
                 String result = (String) evalFn.apply(unitLazy).call();
@@ -185,22 +185,22 @@ public final class MainActivity extends b.c.b.a.c {
               }
             }).apply(world).call()).shortValue();
 
-            final app.lazy.Effect.Fn setUpViews = new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short>() {
+            final app.lazy.Effect.Fn setUpViews = new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
               @Override
-              public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> viewsWorld) {
+              public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> viewsWorld) {
                 // The fragment manager, the action bar and the pager lookup all come from the same
                 // activity.
                 final m fragmentManager = (m) fragmentManagerFn.apply(viewsWorld).call();
-                final android.support.v7.a.a_2 actionBar = (android.support.v7.a.a_2) new b_2$a_2$2(activity).apply(viewsWorld).call();
+                final android.support.v7.a.a_2 actionBar = new b_2$a_2$2(activity).apply(viewsWorld).call();
                 // The pager view is looked up by R.id.try_frege_pager, so the activity's layout
                 // must contain that id by the time this step runs.
-                final app.lazy.Effect.Fn pagerFn = Effects.Combinators.flatMap((Effect.Fn) new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<a.f.c.a_2, View>>() {
+                final app.lazy.Effect.Fn pagerFn = Effects.Combinators.flatMap((Effect.Fn) new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, View>>() {
                   @Override
-                  public final app.lazy.Lazy<app.lazy.Effect.Fn<a.f.c.a_2, View>> apply(final app.lazy.Lazy<Integer> viewId) {
+                  public final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, View>> apply(final app.lazy.Lazy<Integer> viewId) {
                     return app.lazy.Lazies.lazy(new app.lazy.Lazy.LazyThunk() {
                       @Override
                       public final Object call() {
-                        int id = (Integer) viewId.call();
+                        int id = viewId.call();
                         return new b_2$a_2$3(activity, id);
                       }
                     });
@@ -211,25 +211,25 @@ public final class MainActivity extends b.c.b.a.c {
                 // give their run order.
                 final app.lazy.Effect.Fn secondActionBarSetup = new a_2$a_3$2(actionBar);
                 final app.lazy.Effect.Fn thirdActionBarSetup = new a_2$a_3$3(actionBar);
-                ((Short) new a_2$a_3$1(actionBar).apply(viewsWorld).call()).shortValue();
+                new a_2$a_3$1(actionBar).apply(viewsWorld).call().shortValue();
 
-                final app.lazy.Effect.Fn afterThirdSetup = new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short>() {
+                final app.lazy.Effect.Fn afterThirdSetup = new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
                   @Override
-                  public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> thirdWorld) {
+                  public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> thirdWorld) {
                     ((Short) thirdActionBarSetup.apply(thirdWorld).call()).shortValue();
-                    final app.lazy.Effect.Fn afterSecondSetup = new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short>() {
+                    final app.lazy.Effect.Fn afterSecondSetup = new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
                       @Override
-                      public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> secondWorld) {
+                      public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> secondWorld) {
                         ((Short) secondActionBarSetup.apply(secondWorld).call()).shortValue();
-                        final app.lazy.Effect.Fn attachAdapter = new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short>() {
+                        final app.lazy.Effect.Fn attachAdapter = new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
                           @Override
-                          public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> pagerWorld) {
+                          public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> pagerWorld) {
                             final ViewPager viewPager = (ViewPager) pagerFn.apply(pagerWorld).call();
                             // The adapter is built only after the ViewPager is found, because the
                             // editor page is given that pager.
-                            q adapter = (q) MainActivity.createPagerAdapter(fragmentManager, app.lazy.Lazies.now(queue),
+                            q adapter = MainActivity.createPagerAdapter(fragmentManager, app.lazy.Lazies.now(queue),
                                 app.lazy.Lazies.now(viewPager), app.lazy.Lazies.now(activity)).apply(pagerWorld).call();
-                            ((Short) new a_2$b_2$2(viewPager, adapter).apply(pagerWorld).call()).shortValue();
+                            new a_2$b_2$2(viewPager, adapter).apply(pagerWorld).call().shortValue();
                             // This action on the pager runs last, after the adapter has been
                             // attached.
                             final app.lazy.Effect.Fn pagerAction = (app.lazy.Effect.Fn) app.lazy.Lazies.lazy(new app.lazy.Lazy.LazyThunk() {

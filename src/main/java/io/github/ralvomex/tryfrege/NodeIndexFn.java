@@ -8,7 +8,7 @@ import app.kind.DeferredValues.DeferredValue;
  * Maps an index to a deferred step that reads the text of that node. The index itself is only
  * forced later.
  */
-final class ElementByTag$NodeListTextFn$NodeIndexFn extends app.lazy.Effect.Fn.FnBase<Integer, DeferredValue<app.lazy.Effect.Fn<a.f.c.a_2, ?>, String>> {
+final class ElementByTag$NodeListTextFn$NodeIndexFn extends app.lazy.Effect.Fn.FnBase<Integer, DeferredValue<app.lazy.Effect.Fn<app.types.Types.Unit, ?>, String>> {
 
    final ElementByTag$NodeListTextFn this$1;
    final NodeList val$nodes;
@@ -20,7 +20,7 @@ final class ElementByTag$NodeListTextFn$NodeIndexFn extends app.lazy.Effect.Fn.F
    }
 
    @Override
-   public final app.lazy.Lazy<DeferredValue<app.lazy.Effect.Fn<a.f.c.a_2, ?>, String>> apply(app.lazy.Lazy<Integer> i) {
+   public final app.lazy.Lazy<DeferredValue<app.lazy.Effect.Fn<app.types.Types.Unit, ?>, String>> apply(app.lazy.Lazy<Integer> i) {
       return app.lazy.Lazies.lazy(new ElementByTag$NodeListTextFn$NodeIndexFn$NodeIndexLazy(this, i));
    }
 }

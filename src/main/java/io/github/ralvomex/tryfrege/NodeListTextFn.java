@@ -10,7 +10,7 @@ import app.lazy.Effect;
  * Looks up the "text" nodes, maps indices to their text through NodeIndexFn, and yields the
  * combined result trimmed.
  */
-final class ElementByTag$NodeListTextFn extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, String> {
+final class ElementByTag$NodeListTextFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, String> {
 
    final ParseDocumentFn this$0;
    final app.lazy.Effect.Fn val$byTag;
@@ -22,7 +22,7 @@ final class ElementByTag$NodeListTextFn extends app.lazy.Effect.Fn.FnBase<a.f.c.
    }
 
    @Override
-   public final app.lazy.Lazy<String> apply(app.lazy.Lazy<a.f.c.a_2> unit) {
+   public final app.lazy.Lazy<String> apply(app.lazy.Lazy<app.types.Types.Unit> unit) {
       NodeList nodes = (NodeList)this.val$byTag.apply(unit).call();
       Effects.Deferred nodeZoo = (Effects.Deferred)((app.lazy.Effect.Fn)FreeMonads.mapFree(FreeMonads.ReaderMonadInstance.getInstance(), FreeMonads.ReaderMonadInstance.getInstance(), (Effect.Fn) new ElementByTag$NodeListTextFn$NodeIndexFn(this, nodes),
             Effects.IntOps.range(0, 10))).apply(unit).call();

@@ -12,7 +12,7 @@ import org.w3c.dom.Element;
  * Action that parses the response stream into a DOM document and yields the trimmed text gathered
  * from its "text" elements.
  */
-final class ParseDocumentFn extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, String> {
+final class ParseDocumentFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, String> {
 
    final app.lazy.Effect.Fn factory;
    final app.lazy.Lazy stream;
@@ -24,7 +24,7 @@ final class ParseDocumentFn extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, String>
    }
 
    @Override
-   public final app.lazy.Lazy<String> apply(final app.lazy.Lazy<a.f.c.a_2> unit) {
+   public final app.lazy.Lazy<String> apply(final app.lazy.Lazy<app.types.Types.Unit> unit) {
       final DocumentBuilderFactory factory = (DocumentBuilderFactory)this.factory.apply(unit).call();
       final DocumentBuilder builder = (DocumentBuilder)((app.lazy.Effect.Fn) new DocumentBuilders$1(factory)).apply(unit).call();
       // The stream is forced only here, after the builder exists, so a factory or builder failure

@@ -7,7 +7,7 @@ import app.free.FreeMonads;
  * Action over a source step. If the source offers a value, it yields that node's text trimmed;
  * otherwise it takes the other branch.
  */
-final class ParseResultFn extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, String> {
+final class ParseResultFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, String> {
 
    final app.lazy.Effect.Fn source;
 
@@ -17,7 +17,7 @@ final class ParseResultFn extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, String> {
    }
 
    @Override
-   public final app.lazy.Lazy<String> apply(final app.lazy.Lazy<a.f.c.a_2> unit) {
+   public final app.lazy.Lazy<String> apply(final app.lazy.Lazy<app.types.Types.Unit> unit) {
       Effects.Either src = (Effects.Either)this.source.apply(unit).call();
       Effects.Either.Present val = src.present();
       app.lazy.Lazy.LazyThunk<app.lazy.Lazy<String>> tmp;
@@ -30,7 +30,7 @@ final class ParseResultFn extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, String> {
                return app.lazy.Lazies.lazy(new app.lazy.Lazy.LazyThunk() {
                   @Override
                   public final Object call() {
-                     return ((String)text.call()).trim();
+                     return text.call().trim();
                   }
                });
             }

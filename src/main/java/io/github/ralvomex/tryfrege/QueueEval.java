@@ -9,7 +9,7 @@ import app.lazy.Lazy;
 // Evaluates the entered text, puts the result into the queue and
 // returns the queue.
 final class QueueEval
-        extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, BlockingQueue<String>> {
+        extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, BlockingQueue<String>> {
     final app.lazy.Effect.Fn queueFn;
     final app.lazy.Lazy textLazy;
     final app.lazy.Lazy inputLazy;
@@ -22,7 +22,7 @@ final class QueueEval
     }
 
     @Override
-    public final app.lazy.Lazy<BlockingQueue<String>> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
+    public final app.lazy.Lazy<BlockingQueue<String>> apply(final app.lazy.Lazy<app.types.Types.Unit> world) {
         // The queue comes from queueFn before any evaluation, so the put below always targets this
         // queue.
         final BlockingQueue queue =
@@ -32,9 +32,9 @@ final class QueueEval
         final app.lazy.Effect.Fn evaluation =
                 FregeEvalClient.evalRemote((String) this.textLazy.call(),
                         this.inputLazy);
-        ((Short) ((ExecutorSupport) null).wrapExecutor((Lazy) new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short>() {
+        ((Short) ((ExecutorSupport) null).wrapExecutor((Lazy) new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
             @Override
-            public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> innerWorld) {
+            public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> innerWorld) {
                 final String s = (String) evaluation.apply(innerWorld).call();
                 // Each evaluation puts exactly one string into the queue.
                 final app.lazy.Effect.Fn put = ((ExecutorSupport.QueueOps) null).putInto(queue, s);

@@ -14,7 +14,7 @@ import app.io.MapLookup;
  * Last step: evaluates the value in the responseCode slot, reads the response headers and yields
  * the session id from Set-Cookie.
  */
-final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, String> {
+final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, String> {
 
    final FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieStep this$3;
 
@@ -24,7 +24,7 @@ final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn exten
    }
 
    @Override
-   public final app.lazy.Lazy<String> apply(app.lazy.Lazy<a.f.c.a_2> unit) {
+   public final app.lazy.Lazy<String> apply(app.lazy.Lazy<app.types.Types.Unit> unit) {
       app.lazy.Effect.Fn Con = this.this$3.this$2.val$responseCode;
       ((Integer)Con.apply(unit).call()).intValue();
       HttpURLConnection CookieConnection = this.this$3.this$2.val$hc2;

@@ -8,7 +8,7 @@ import app.exec.ExecutorSupport;
  * Runs the evaluation and posts its String result into the queue given at construction.
  * ErrorPrefixStep later reads that queue through takeResult.
  */
-final class ReadInputStep extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short> {
+final class ReadInputStep extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short> {
   final CompileStep owner;
   final app.lazy.Effect.Fn evaluate;
   final BlockingQueue queue;
@@ -19,7 +19,7 @@ final class ReadInputStep extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short> {
     this.queue = queue;
   }
 
-  @Override public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
+  @Override public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> world) {
 
     String content = (String) evaluate.apply(world).call();
 

@@ -6,7 +6,7 @@ import java.net.HttpURLConnection;
  * Second request step: sets Accept-Charset, then defers to ReadCookieStep, which enables output
  * and reads the cookie.
  */
-final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, String> {
+final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, String> {
 
    final FregeEvalClient$Supplier$ConnectFn this$1;
    final app.lazy.Effect.Fn val$encoding;
@@ -24,7 +24,7 @@ final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn extends app.lazy.E
    }
 
    @Override
-   public final app.lazy.Lazy<String> apply(app.lazy.Lazy<a.f.c.a_2> unit) {
+   public final app.lazy.Lazy<String> apply(app.lazy.Lazy<app.types.Types.Unit> unit) {
       ((Short)this.val$encoding.apply(unit).call()).shortValue();
       // Accept-Charset has already been applied above. It must precede ReadCookieFn, which reads
       // headers and so connects.

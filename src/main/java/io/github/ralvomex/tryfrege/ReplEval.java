@@ -11,7 +11,7 @@ import app.ui.rx.TextViewRx;
 // Appends an evaluation result and a new prompt to the console view
 // and clears the input field.
 final class ReplEval
-        extends app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short> {
+        extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short> {
     final app.lazy.Effect.Fn evalFn;
     final app.lazy.Lazy printerLazy;
     final app.lazy.Lazy inputLazy;
@@ -23,7 +23,7 @@ final class ReplEval
     }
 
     @Override
-    public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> world) {
+    public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> world) {
         // The string from evalFn is fetched first; everything printed below depends on it.
         final String s = (String) this.evalFn.apply(world).call();
         // The console gets the result, a newline and a fresh prompt, so a result "3" is written as
@@ -38,9 +38,9 @@ final class ReplEval
         ((Short) (((app.lazy.Effect.Fn) new SetTextFn(input, "")).apply(world).call())).shortValue();
         // The print and scroll steps are only built here; nothing in them runs until the value
         // returned below is called.
-        final app.lazy.Effect.Fn loop = new app.lazy.Effect.Fn.FnBase<a.f.c.a_2, Short>() {
+        final app.lazy.Effect.Fn loop = new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
             @Override
-            public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<a.f.c.a_2> printLazy) {
+            public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> printLazy) {
                 // The Runnable produced by printing is handed, with the console view, to the
                 // scroll step.
                 final Runnable barFn = (Runnable) print.apply(printLazy).call();
