@@ -42,7 +42,7 @@ public final class FreeOps {
           return Deferred.Done.instance();
         }
         s--;
-        current = (Lazy) step.next.call();
+        current = step.next.call();
       }
     }
 
@@ -137,7 +137,7 @@ public final class FreeOps {
 
       current = step.next.call();
       final A value = acc;
-      acc = (A) ((Effect.Fn) f.apply(Lazies.now(value)).call()).apply(step.op).call();
+      acc = f.apply(Lazies.now(value)).call().apply(step.op).call();
     }
   }
 

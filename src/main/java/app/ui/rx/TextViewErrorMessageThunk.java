@@ -16,6 +16,6 @@ final class TextViewErrorMessageThunk extends Lazy.LazyThunk {
   @Override
   public final Object call() {
     // This cast lets the failure stand where an effect yielding a TextView is expected.
-    return (Effect.Fn) Effects.fail((String) source.call());
+    return Effects.fail((String) source.call());
   }
 }

@@ -14,6 +14,6 @@ final class FregeEvalClient$Supplier$ConnectFn$CastErrorFn$CastErrorValue extend
    @Override
    public final Object call() {
       // Built only when forced, so the failure outcome costs nothing when the cast succeeds.
-      return (app.lazy.Effect.Fn)Effects.fail("Cast failed.");
+      return Effects.fail("Cast failed.");
    }
 }

@@ -36,12 +36,12 @@ final class CompileAndRunFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Un
     final app.lazy.Effect.Fn stateAction = FregeEvalClient.evalAction.call();
 
     // Run the state action on its own and put its result into the queue.
-    ((Short) ((ExecutorSupport) null).wrapExecutor(
-       (Lazy) new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
+    ExecutorSupport.wrapExecutor(
+       new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
          @Override
          public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> forkedWorld) {
            String content = (String) stateAction.apply(forkedWorld).call();
-           final app.lazy.Effect.Fn then = ((ExecutorSupport.QueueOps) null).putInto(CompileAndRunFn.this.queue, content);
+           final app.lazy.Effect.Fn then = ExecutorSupport.QueueOps.putInto(CompileAndRunFn.this.queue, content);
            return app.lazy.Lazies.defer(
               new app.lazy.Lazy.LazyThunk() {
                 @Override
@@ -50,7 +50,7 @@ final class CompileAndRunFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Un
                 }
               });
          }
-       }).apply(world).call()).shortValue();
+       }).apply(world).call().shortValue();
 
     final app.lazy.Effect.Fn step2 = new CompileStep(this, readState);
 

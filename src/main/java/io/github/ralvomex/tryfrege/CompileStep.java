@@ -28,9 +28,9 @@ final class CompileStep extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, 
 
     // Read the editor text as a String.
     app.lazy.Lazy then =
-       ((app.lazy.Effect.Fn) ((FreeMonads) null)
+       ((app.lazy.Effect.Fn) FreeMonads
           .mapLazy(
-             ((FreeMonads.ReaderMonadInstance) null).getInstance(),
+             FreeMonads.ReaderMonadInstance.getInstance(),
              (Effect.Fn) toString,
              app.lazy.Lazies
                 .lazy(
@@ -40,19 +40,19 @@ final class CompileStep extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, 
     final String contentBuffer = (String) then.call();
 
     BlockingQueue queue =
-       (BlockingQueue) ((app.lazy.Effect.Fn) ((ExecutorSupport.QueueOps) null)
-          .newQueue().call()).apply(world).call();
+       (BlockingQueue) ExecutorSupport.QueueOps
+          .newQueue().call().apply(world).call();
 
     // Bound to the second queue, the one ReadInputStep posts the evaluation result into, not the
     // shared queue.
-    final app.lazy.Effect.Fn takeResult = ((ExecutorSupport.QueueOps) null).takeFrom(queue);
+    final app.lazy.Effect.Fn takeResult = ExecutorSupport.QueueOps.takeFrom(queue);
 
     final app.lazy.Effect.Fn evaluate =
        FregeEvalClient.evalRemote(contentBuffer, app.lazy.Lazies.now(content));
 
     // Post the compile result.
-    ((Short) ((ExecutorSupport) null)
-       .wrapExecutor((Lazy) new ReadInputStep(this, evaluate, queue)).apply(world).call()).shortValue();
+    ExecutorSupport
+       .wrapExecutor(new ReadInputStep(this, evaluate, queue)).apply(world).call().shortValue();
 
     final app.lazy.Effect.Fn then1 = new ErrorPrefixStep(this, takeResult);
 

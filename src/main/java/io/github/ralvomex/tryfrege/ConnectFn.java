@@ -24,7 +24,7 @@ final class FregeEvalClient$Supplier$ConnectFn extends app.lazy.Effect.Fn.FnBase
    @Override
    public final app.lazy.Lazy<String> apply(app.lazy.Lazy<app.types.Types.Unit> unit) {
       URL url = (URL)this.val$u.apply(unit).call();
-      URLConnection uc = (URLConnection)((app.lazy.Effect.Fn)IoActions.UrlConnections.openConnection(url)).apply(unit).call();
+      URLConnection uc = IoActions.UrlConnections.openConnection(url).apply(unit).call();
       app.lazy.Effect.Fn ecs = IoActions.asHttpConnection(uc);
       Effects.Ready uo = (Effects.Ready)ecs.apply(unit).call();
       // Casts the opened connection to HttpURLConnection. If the cast fails, CastErrorFn supplies

@@ -33,7 +33,7 @@ final class ConsoleBinder
         final EditText input = (EditText) this.inputFn.apply(world).call();
         // Looked up by R.id.eval and run at once, because the click handler needs the button now.
         final View evalButton =
-                (View) ((app.lazy.Effect.Fn) ClickActions.ViewFinder.findView(root, R.id.eval)).apply(world).call();
+                ClickActions.ViewFinder.findView(root, R.id.eval).apply(world).call();
         // printerLazy holds the fragment from ConsoleFragmentFactory, so the cast is to h.
         final h rootOwner =
                 (h) this.outer.printerLazy.call();
@@ -41,9 +41,9 @@ final class ConsoleBinder
         // to Context.
         final ScreenFragments$Defaults$1 scrollBottom =
                 new ScreenFragments$Defaults$1(rootOwner);
-        ((Short) ClickActions
-                .bindClick(evalButton, (Effect.Fn) new EnterKeyHandler(this, input))
-                .apply(world).call()).shortValue();
+        ClickActions
+                .bindClick(evalButton, new EnterKeyHandler(this, input))
+                .apply(world).call().shortValue();
         // The click handler is attached before the font step is built.
         final app.lazy.Effect.Fn setFont =
                 new FontSetup(this, scrollBottom);

@@ -44,14 +44,14 @@ final class ConsoleBuilder
         // Looked up by R.id.console and run at once; a view of another type at that id throws
         // ClassCastException.
         final TextView printer =
-                (TextView) ((Effects.Combinators) null)
-                        .flatMap((Effect.Fn) new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, View>>() {
+                Effects.Combinators
+                        .flatMap(new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, View>>() {
                             @Override
                             public final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, View>> apply(final app.lazy.Lazy<Integer> idLazy) {
                                 return app.lazy.Lazies.lazy(new app.lazy.Lazy.LazyThunk() {
                                             @Override
                                             public final Object call() {
-                                                return ((ClickActions.ViewFinder) null)
+                                                return ClickActions.ViewFinder
                                                         .findView(root, idLazy.call());
                                             }
                                         });
@@ -62,14 +62,14 @@ final class ConsoleBuilder
         // Looked up by R.id.scroller and also run at once, because scrollBottom and the step
         // before the binder both need the actual ScrollView.
         final ScrollView scroller =
-                (ScrollView) ((Effects.Combinators) null)
-                        .flatMap((Effect.Fn) new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, View>>() {
+                Effects.Combinators
+                        .flatMap(new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, View>>() {
                             @Override
                             public final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, View>> apply(final app.lazy.Lazy<Integer> idLazy) {
                                 return app.lazy.Lazies.lazy(new app.lazy.Lazy.LazyThunk() {
                                             @Override
                                             public final Object call() {
-                                                return ((ClickActions.ViewFinder) null)
+                                                return ClickActions.ViewFinder
                                                         .findView(root, idLazy.call());
                                             }
                                         });
@@ -79,19 +79,19 @@ final class ConsoleBuilder
                         .apply(world).call();
         // Built from the scroller found above, so it must follow that lookup.
         final Runnable scrollBottom =
-                (Runnable) ((Actions.RunnableBuilder) null)
-                        .toRunnable((Effect.Fn) new ScrollViewFullScroll(scroller)).apply(world).call();
+                Actions.RunnableBuilder
+                        .toRunnable(new ScrollViewFullScroll(scroller)).apply(world).call();
         // Unlike the two lookups above, this one is left unrun; ConsoleBinder runs it with its own
         // world.
         final app.lazy.Effect.Fn inputFn =
-                ((Effects.Combinators) null)
-                        .flatMap((Effect.Fn) new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, View>>() {
+                Effects.Combinators
+                        .flatMap(new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, View>>() {
                             @Override
                             public final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, View>> apply(final app.lazy.Lazy<Integer> idLazy) {
                                 return app.lazy.Lazies.lazy(new app.lazy.Lazy.LazyThunk() {
                                             @Override
                                             public final Object call() {
-                                                return ((ClickActions.ViewFinder) null)
+                                                return ClickActions.ViewFinder
                                                         .findView(root, idLazy.call());
                                             }
                                         });
@@ -99,8 +99,8 @@ final class ConsoleBuilder
                         }.apply(app.lazy.Lazies.now(R.id.console_input))
                                 .call(),
                         new ViewToEditText());
-        ((Short) ((app.lazy.Effect.Fn) new ScrollViewPost(scroller, scrollBottom))
-                .apply(world).call()).shortValue();
+        new ScrollViewPost(scroller, scrollBottom)
+                .apply(world).call().shortValue();
         // Created only after the scroller step with scrollBottom has run. It receives this builder
         // so later stages can reach printerLazy and inputLazy.
         final app.lazy.Effect.Fn binder =

@@ -37,10 +37,10 @@ public final class EditorScreenFactory {
      final app.lazy.Lazy<ViewPager> pager,
      final app.lazy.Lazy<b.c.b.a.c> host) {
 
-    return (app.lazy.Effect.Fn) ((ScreenFragments) null).fragmentFactory(
-       ((ScreenFragments.ScreenComponent) null).withCreateView(
-          ((ScreenFragments) null).screenComponent,
-          ((Effects.Either.Present) null).of(
+    return ScreenFragments.fragmentFactory(
+       ScreenFragments.ScreenComponent.withCreateView(
+          ScreenFragments.screenComponent,
+          Effects.Either.Present.of(
              new app.lazy.Effect.Fn.FnBase<h, app.lazy.Effect.Fn<LayoutInflater, app.lazy.Effect.Fn<ViewGroup, app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<app.types.Types.Unit, View>>>>>() {
                @Override
                public final app.lazy.Lazy<app.lazy.Effect.Fn<LayoutInflater, app.lazy.Effect.Fn<ViewGroup, app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<app.types.Types.Unit, View>>>>> apply(app.lazy.Lazy<h> fragment) {
@@ -87,24 +87,24 @@ public final class EditorScreenFactory {
      final LayoutInflater inflater,
      final ViewGroup container) {
 
-    final app.lazy.Effect.Fn inflateEditorView = ((ViewActions.Inflater) null)
+    final app.lazy.Effect.Fn inflateEditorView = ViewActions.Inflater
        .inflateView(inflater, R.layout.fragment_editor, container);
 
     return new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, View>() {
       @Override
       public final app.lazy.Lazy<View> apply(final app.lazy.Lazy<app.types.Types.Unit> world) {
         final View view = (View) inflateEditorView.apply(world).call();
-        ((app.lazy.Effect.Fn) ((ViewActions.Inflater) null).inflateView(inflater, R.layout.fragment_console, container)).apply(world).call();
-        final LineNumberEditText text = (LineNumberEditText) ((Effects.Combinators) null)
+        ViewActions.Inflater.inflateView(inflater, R.layout.fragment_console, container).apply(world).call();
+        final LineNumberEditText text = Effects.Combinators
            .flatMap(
-              (Effect.Fn) new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, View>>() {
+              new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, View>>() {
                 @Override
                 public final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, View>> apply(final app.lazy.Lazy<Integer> id) {
                   return app.lazy.Lazies.lazy(
                      new app.lazy.Lazy.LazyThunk() {
                        @Override
                        public final Object call() {
-                         return ((ClickActions.ViewFinder) null).findView(view, id.call());
+                         return ClickActions.ViewFinder.findView(view, id.call());
                        }
                      });
                 }
@@ -133,14 +133,14 @@ public final class EditorScreenFactory {
         };
 
         // Setup click callback in the fab button.
-        app.lazy.Effect.Fn clickSetup = ((ClickActions) null)
+        app.lazy.Effect.Fn clickSetup = ClickActions
            .bindClick(
-              (View) ((app.lazy.Effect.Fn) ((ClickActions.ViewFinder) null).findView(view, R.id.compile_fab)).apply(world).call(),
-              (Effect.Fn) onCompileClick);
+              ClickActions.ViewFinder.findView(view, R.id.compile_fab).apply(world).call(),
+              onCompileClick);
 
         ((Short) clickSetup.apply(world).call()).shortValue();
         // The editor view is what the step finally yields, after the click handler is attached.
-        final app.lazy.Effect.Fn viewFn = ((FreeMonads.ReaderMonadInstance) null).lift(app.lazy.Lazies.now(view));
+        final app.lazy.Effect.Fn viewFn = FreeMonads.ReaderMonadInstance.lift(app.lazy.Lazies.now(view));
 
         return app.lazy.Lazies.defer(
            new app.lazy.Lazy.LazyThunk() {
@@ -167,14 +167,14 @@ public final class EditorScreenFactory {
       @Override
       public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> world) {
         final AlertDialog dialog =
-           (AlertDialog) ((app.lazy.Effect.Fn) new DialogBuilders$1((AlertDialog.Builder) builderStep.apply(world).call())).apply(world).call();
+           new DialogBuilders$1((AlertDialog.Builder) builderStep.apply(world).call()).apply(world).call();
 
         String message = messageText.call();
 
         // The message step is built here but runs only inside showStep. The title is therefore
         // applied before the message.
         final app.lazy.Effect.Fn errorMessageStep = new DialogActions$2(dialog, message);
-        ((Short) ((app.lazy.Effect.Fn) new DialogActions$3(dialog, "Error")).apply(world).call()).shortValue();
+        new DialogActions$3(dialog, "Error").apply(world).call().shortValue();
         // Sets the message first and then shows the dialog, reusing the same dialog instance.
         final app.lazy.Effect.Fn showStep = new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
           @Override
@@ -217,7 +217,7 @@ public final class EditorScreenFactory {
      final app.lazy.Lazy<b.c.b.a.c> host,
      final app.lazy.Lazy<LineNumberEditText> editor) {
 
-    final app.lazy.Effect.Fn takeAction = ((ExecutorSupport.QueueOps) null).takeFrom(queue);
+    final app.lazy.Effect.Fn takeAction = ExecutorSupport.QueueOps.takeFrom(queue);
 
     return new CompileAndRunFn(takeAction, queue, editor, host, pager);
   }

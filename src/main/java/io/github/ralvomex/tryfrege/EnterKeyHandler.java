@@ -25,7 +25,7 @@ final class EnterKeyHandler
         // once.
         final app.lazy.Effect.Fn readText = (app.lazy.Effect.Fn) FreeMonads.mapLazy(
                 FreeMonads.ReaderMonadInstance.getInstance(),
-                (Effect.Fn) new CharSeqToString(this),
+                new CharSeqToString(this),
                 app.lazy.Lazies.lazy(new EditTextReaderFn(this)));
         // Returned unrun; EvalPipeline runs readText before anything else.
         return new EvalPipeline(this, readText);

@@ -35,7 +35,7 @@ final class ErrorPrefixStep extends app.lazy.Effect.Fn.FnBase<app.types.Types.Un
         throw new AssertionError();
       } else {
         app.lazy.Effect.Fn<app.types.Types.Unit, Short> step =
-           ((b.c.a.b.a_2.b_2) null)
+           b.c.a.b.a_2.b_2
               .a((ViewPager) owner.outer.pager.call());
 
       return app.lazy.Lazies.defer(new ViewPagerThunk(this, step, world));

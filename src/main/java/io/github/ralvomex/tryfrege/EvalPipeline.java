@@ -24,9 +24,9 @@ final class EvalPipeline
         final app.lazy.Effect.Fn takeInput =
                 IoActions.fromQueue(
                         ((BlockingQueue) this.outer.outer.outer.inputLazy.call()));
-        ((Short) ((app.lazy.Effect.Fn) TextViewRx.TextViewOps
-                .appendText(this.outer.outer.printer, text + "\n"))
-                .apply(world).call()).shortValue();
+        TextViewRx.TextViewOps
+                .appendText(this.outer.outer.printer, text + "\n")
+                .apply(world).call().shortValue();
         // The echo has already run by this point, so "1+1" appears as "1+1\n" before its result
         // and prompt.
         final EvalPipelineStep printLoop =

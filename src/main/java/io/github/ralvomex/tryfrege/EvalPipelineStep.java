@@ -29,7 +29,7 @@ final class EvalPipelineStep extends app.lazy.Effect.Fn.FnBase<app.types.Types.U
         // A new queue is made for every click, so one evaluation's result cannot be read by
         // another click.
         final app.lazy.Effect.Fn newQueue =
-                (app.lazy.Effect.Fn) ExecutorSupport.QueueOps.newQueue().call();
+                ExecutorSupport.QueueOps.newQueue().call();
         final BlockingQueue<String> queue =
                 (BlockingQueue) new QueueEval(newQueue, text, queuedText).apply(world).call();
         final app.lazy.Lazy inputLazy = app.lazy.Lazies.now(this.outer.outer.input);

@@ -29,8 +29,8 @@ final class FontSetup
                 new b.b.a_2$a_3$1(assets, "fonts/TerminusTTF.ttf").apply(world).call();
         final android.widget.TextView appliedPrinter =
                 this.outer.printer;
-        ((Short) ((app.lazy.Effect.Fn) new TextViewSetTypeface(appliedPrinter, typeface))
-                .apply(world).call()).shortValue();
+        new TextViewSetTypeface(appliedPrinter, typeface)
+                .apply(world).call().shortValue();
         // Forced now, but it holds only the step that yields the root view.
         final app.lazy.Effect.Fn printerText =
                 (app.lazy.Effect.Fn) app.lazy.Lazies

@@ -39,16 +39,16 @@ public final class FregeEvalClient {
       return new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, String>() {
          @Override
          public final app.lazy.Lazy<String> apply(final app.lazy.Lazy<app.types.Types.Unit> unit) {
-            Effects.Ready castResult = (Effects.Ready) ((app.lazy.Effect.Fn) IoActions.asHttpConnection((URLConnection) ((app.lazy.Effect.Fn) IoActions.UrlConnections.openConnection((URL) ((app.lazy.Effect.Fn) IoActions.UrlConnections.parseUrl(evalUrl() + "?cmd="
-                  + (String) eval.apply(unit).call() + "&stdin=")).apply(unit).call())).apply(unit).call())).apply(unit).call();
-            HttpURLConnection connection = (HttpURLConnection) ((app.lazy.Effect.Fn) ((Effects) null)
+            Effects.Ready castResult = (Effects.Ready) IoActions.asHttpConnection(IoActions.UrlConnections.openConnection(IoActions.UrlConnections.parseUrl(evalUrl() + "?cmd="
+                  + (String) eval.apply(unit).call() + "&stdin=").apply(unit).call()).apply(unit).call()).apply(unit).call();
+            HttpURLConnection connection = (HttpURLConnection) ((app.lazy.Effect.Fn) Effects
                   .select(new app.lazy.Effect.Fn.FnBase<ClassCastException, app.lazy.Effect.Fn<app.types.Types.Unit, HttpURLConnection>>() {
                @Override
                public final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, HttpURLConnection>> apply(app.lazy.Lazy<ClassCastException> error) {
                   return app.lazy.Lazies.lazy(new app.lazy.Lazy.LazyThunk() {
                      @Override
                      public final Object call() {
-                        return (app.lazy.Effect.Fn) ((Effects) null).fail("Cast failed.");
+                        return (app.lazy.Effect.Fn) Effects.fail("Cast failed.");
                      }
                   });
                }
@@ -58,7 +58,7 @@ public final class FregeEvalClient {
                   return app.lazy.Lazies.lazy(new app.lazy.Lazy.LazyThunk() {
                      @Override
                      public final Object call() {
-                        return ((FreeMonads.ReaderMonadInstance) null).lift((Lazy) value);
+                        return FreeMonads.ReaderMonadInstance.lift((Lazy) value);
                      }
                   });
                }
@@ -74,7 +74,7 @@ public final class FregeEvalClient {
             final app.lazy.Effect.Fn cookie = IoActions.HttpConnections.withRequestProperty(connection, "Cookie",
                   "JSESSIONID=" + sessionId.call());
             final app.lazy.Effect.Fn encoding = IoActions.HttpConnections.withRequestProperty(connection, "Accept-Charset", "UTF-8");
-            ((Short) ((app.lazy.Effect.Fn) IoActions.HttpConnections.withRequestMethod(connection, "GET")).apply(unit).call()).shortValue();
+            IoActions.HttpConnections.withRequestMethod(connection, "GET").apply(unit).call().shortValue();
             // Runs the remaining request steps in order, then parses the response body.
             final app.lazy.Effect.Fn afterMethod = new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, String>() {
                @Override

@@ -22,9 +22,9 @@ public final class IoActions {
             @Override
             public final Lazy<Effects.Ready<ClassCastException, HttpURLConnection>> apply(Lazy<Types.Unit> input) {
                 try {
-                    return ((Effects.Ready.Right) null).of(((Lazies) null).now((HttpURLConnection) connection));
+                    return Effects.Ready.Right.of(Lazies.now((HttpURLConnection) connection));
                 } catch (ClassCastException e) {
-                    return ((Effects.Ready.Left) null).of(((Lazies) null).now(e));
+                    return Effects.Ready.Left.of(Lazies.now(e));
                 }
             }
         };
@@ -32,23 +32,23 @@ public final class IoActions {
 
     // Takes a value from the queue, puts it back into the queue and yields it.
     public static final <A> Effect.Fn<Types.Unit, A> fromQueue(final BlockingQueue<A> queue) {
-        final Effect.Fn<Types.Unit, A> taker = ((ExecutorSupport.QueueOps) null).takeFrom(queue);
+        final Effect.Fn<Types.Unit, A> taker = ExecutorSupport.QueueOps.takeFrom(queue);
 
         return new Effect.Fn.FnBase<Types.Unit, A>() {
             @Override
             public final Lazy<A> apply(final Lazy<Types.Unit> input) {
                 final A value = taker.apply(input).call();
 
-                ((ExecutorSupport.QueueOps) null).putInto(queue, value).apply(input).call().shortValue();
+                ExecutorSupport.QueueOps.putInto(queue, value).apply(input).call().shortValue();
 
-                final Effect.Fn<Types.Unit, A> rest = (Effect.Fn<Types.Unit, A>) ((Lazies) null).lazy(new Lazy.LazyThunk() {
+                final Effect.Fn<Types.Unit, A> rest = (Effect.Fn<Types.Unit, A>) Lazies.lazy(new Lazy.LazyThunk() {
                     @Override
                     public final Object call() {
-                        return ((FreeMonads.ReaderMonadInstance) null).lift(((Lazies) null).now(value));
+                        return FreeMonads.ReaderMonadInstance.lift(Lazies.now(value));
                     }
                 }).call();
 
-                return ((Lazies) null).defer(new Lazy.LazyThunk() {
+                return Lazies.defer(new Lazy.LazyThunk() {
                     @Override
                     public final Object call() {
                         return rest.apply(input);
@@ -69,9 +69,9 @@ public final class IoActions {
                 @Override
                 public final Lazy<URL> apply(Lazy<Types.Unit> input) {
                     try {
-                        return ((Lazies) null).now(new URL(url));
+                        return Lazies.now(new URL(url));
                     } catch (MalformedURLException e) {
-                        throw ((Effects.Rethrow) null).wrap(e);
+                        throw Effects.Rethrow.wrap(e);
                     }
                 }
             };
@@ -82,9 +82,9 @@ public final class IoActions {
                 @Override
                 public final Lazy<URLConnection> apply(Lazy<Types.Unit> input) {
                     try {
-                        return ((Lazies) null).now(url.openConnection());
+                        return Lazies.now(url.openConnection());
                     } catch (IOException e) {
-                        throw ((Effects.Rethrow) null).wrap(e);
+                        throw Effects.Rethrow.wrap(e);
                     }
                 }
             };
@@ -106,7 +106,7 @@ public final class IoActions {
 
                         return Lazies.DONE;
                     } catch (ProtocolException e) {
-                        throw ((Effects.Rethrow) null).wrap(e);
+                        throw Effects.Rethrow.wrap(e);
                     }
                 }
             };

@@ -69,7 +69,7 @@ public final class MainActivity extends b.c.b.a.c {
   }
 
   public static final app.lazy.Effect.Fn<app.types.Types.Unit, q> createPagerAdapter(m fragmentManager, final app.lazy.Lazy<BlockingQueue<String>> queue, final app.lazy.Lazy<ViewPager> pager, final app.lazy.Lazy<b.c.b.a.c> activity) {
-    return (app.lazy.Effect.Fn) PagerFactory.adapterFactory(PagerFactory.PagerComponent.create(Effects.Either.Present.of(new app.lazy.Effect.Fn.FnBase<q, app.lazy.Effect.Fn<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, h>>>() {
+    return PagerFactory.adapterFactory(PagerFactory.PagerComponent.create(Effects.Either.Present.of(new app.lazy.Effect.Fn.FnBase<q, app.lazy.Effect.Fn<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, h>>>() {
       @Override
       public final app.lazy.Lazy<app.lazy.Effect.Fn<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, h>>> apply(final app.lazy.Lazy<q> io) {
         return new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, h>>() {
@@ -153,7 +153,7 @@ public final class MainActivity extends b.c.b.a.c {
   public static final app.lazy.Effect.Fn<app.types.Types.Unit, Short> onCreate(final b.c.b.a.c activity, app.lazy.Lazy<Effects.Either<Bundle>> bundle) {
     // Only the action is fetched here. The queue itself is created later, inside start, each time
     // that action runs.
-    final app.lazy.Effect.Fn queueFn = (app.lazy.Effect.Fn) ExecutorSupport.QueueOps.newQueue().call();
+    final app.lazy.Effect.Fn queueFn = ExecutorSupport.QueueOps.newQueue().call();
     final app.lazy.Effect.Fn initActivity = new b_2$a_2$4(activity);
 
     return new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
@@ -169,7 +169,7 @@ public final class MainActivity extends b.c.b.a.c {
             final BlockingQueue<String> queue = (BlockingQueue<String>) queueFn.apply(world).call();
             final app.lazy.Effect.Fn fragmentManagerFn = new b_2$a_2$1(activity);
             final app.lazy.Effect.Fn evalFn = FregeEvalClient.evalAction.call();
-            ((Short) ExecutorSupport.wrapExecutor((Lazy) new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
+            ExecutorSupport.wrapExecutor(new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
               @Override
               public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> unitLazy) {
                 // Only the effect of this step matters. The string is put into the queue, and the
@@ -183,7 +183,7 @@ public final class MainActivity extends b.c.b.a.c {
                   }
                 });
               }
-            }).apply(world).call()).shortValue();
+            }).apply(world).call().shortValue();
 
             final app.lazy.Effect.Fn setUpViews = new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
               @Override
@@ -194,7 +194,7 @@ public final class MainActivity extends b.c.b.a.c {
                 final android.support.v7.a.a_2 actionBar = new b_2$a_2$2(activity).apply(viewsWorld).call();
                 // The pager view is looked up by R.id.try_frege_pager, so the activity's layout
                 // must contain that id by the time this step runs.
-                final app.lazy.Effect.Fn pagerFn = Effects.Combinators.flatMap((Effect.Fn) new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, View>>() {
+                final app.lazy.Effect.Fn pagerFn = Effects.Combinators.flatMap(new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, View>>() {
                   @Override
                   public final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, View>> apply(final app.lazy.Lazy<Integer> viewId) {
                     return app.lazy.Lazies.lazy(new app.lazy.Lazy.LazyThunk() {

@@ -24,7 +24,7 @@ final class ParseResultFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit
       // A non-null c() means a value is present. Its node is wrapped lazily by ResultValueLazy and
       // only trimmed when the result is demanded.
       if(val != null) {
-         final app.lazy.Effect.Fn maybe = (app.lazy.Effect.Fn)((FreeMonads)null).mapLazy(((FreeMonads.ReaderMonadInstance) null).getInstance(), new app.lazy.Effect.Fn.FnBase<String, String>() {
+         final app.lazy.Effect.Fn maybe = (app.lazy.Effect.Fn)FreeMonads.mapLazy(FreeMonads.ReaderMonadInstance.getInstance(), new app.lazy.Effect.Fn.FnBase<String, String>() {
             @Override
             public final app.lazy.Lazy<String> apply(final app.lazy.Lazy<String> text) {
                return app.lazy.Lazies.lazy(new app.lazy.Lazy.LazyThunk() {
@@ -48,7 +48,7 @@ final class ParseResultFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit
 
          assert node != null;
 
-         final app.lazy.Effect.Fn fail = ((FreeMonads.ReaderMonadInstance) null).lift(app.lazy.Lazies.now(""));
+         final app.lazy.Effect.Fn fail = FreeMonads.ReaderMonadInstance.lift(app.lazy.Lazies.now(""));
          tmp = new app.lazy.Lazy.LazyThunk() {
             @Override
             public final Object call() {

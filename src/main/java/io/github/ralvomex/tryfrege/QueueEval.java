@@ -32,12 +32,12 @@ final class QueueEval
         final app.lazy.Effect.Fn evaluation =
                 FregeEvalClient.evalRemote((String) this.textLazy.call(),
                         this.inputLazy);
-        ((Short) ((ExecutorSupport) null).wrapExecutor((Lazy) new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
+        ExecutorSupport.wrapExecutor(new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
             @Override
             public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> innerWorld) {
                 final String s = (String) evaluation.apply(innerWorld).call();
                 // Each evaluation puts exactly one string into the queue.
-                final app.lazy.Effect.Fn put = ((ExecutorSupport.QueueOps) null).putInto(queue, s);
+                final app.lazy.Effect.Fn put = ExecutorSupport.QueueOps.putInto(queue, s);
                 return app.lazy.Lazies.defer(new app.lazy.Lazy.LazyThunk() {
                     @Override
                     public final Object call(){
@@ -45,14 +45,14 @@ final class QueueEval
                     }
                 });
             }
-        }).apply(world).call()).shortValue();
+        }).apply(world).call().shortValue();
         // Built only after the put step has run, so the queue passed on has already been through
         // the put.
         final app.lazy.Effect.Fn result = (app.lazy.Effect.Fn) app.lazy.Lazies
                 .lazy(new app.lazy.Lazy.LazyThunk() {
                     @Override
                     public final Object call(){
-                        return ((FreeMonads.ReaderMonadInstance) null).lift(app.lazy.Lazies.now(queue));
+                        return FreeMonads.ReaderMonadInstance.lift(app.lazy.Lazies.now(queue));
                     }
                 }).call();
         // The returned value runs result with the outer world only when called.

@@ -24,7 +24,7 @@ final class ReadInputStep extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit
     String content = (String) evaluate.apply(world).call();
 
     final app.lazy.Effect.Fn a2 =
-       ((ExecutorSupport.QueueOps) null).putInto(queue, content);
+       ExecutorSupport.QueueOps.putInto(queue, content);
 
     return app.lazy.Lazies.defer(
        new ReadInputThunk(this, a2, world));

@@ -28,14 +28,14 @@ final class ReplEval
         final String s = (String) this.evalFn.apply(world).call();
         // The console gets the result, a newline and a fresh prompt, so a result "3" is written as
         // "3\nfrege> " and the next input starts after the prompt.
-        final app.lazy.Effect.Fn print = ((Actions.RunnableBuilder) null)
-                .toRunnable(((TextViewRx.TextViewOps) null)
+        final app.lazy.Effect.Fn print = Actions.RunnableBuilder
+                .toRunnable(TextViewRx.TextViewOps
                         .appendText((TextView) this.printerLazy.call(),
                                 s + "\n" + "frege> "));
         // The input step on the next line runs at once and its Short is dropped; a null result
         // throws NullPointerException on unboxing.
         final EditText input = (EditText) this.inputLazy.call();
-        ((Short) (((app.lazy.Effect.Fn) new SetTextFn(input, "")).apply(world).call())).shortValue();
+        new SetTextFn(input, "").apply(world).call().shortValue();
         // The print and scroll steps are only built here; nothing in them runs until the value
         // returned below is called.
         final app.lazy.Effect.Fn loop = new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
