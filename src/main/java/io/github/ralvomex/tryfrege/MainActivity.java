@@ -65,7 +65,7 @@ public final class MainActivity extends b.c.b.a.c {
     }
     // Only positions 0 and 1 exist, so any other position throws instead of returning an empty
     // page.
-    throw new a.f.b_2("getItem", 51, position);
+    throw new app.types.PatternMatchFailure("getItem", 51, position);
   }
 
   public static final app.lazy.Effect.Fn<app.types.Types.Unit, q> createPagerAdapter(m fragmentManager, final app.lazy.Lazy<BlockingQueue<String>> queue, final app.lazy.Lazy<ViewPager> pager, final app.lazy.Lazy<b.c.b.a.c> activity) {
@@ -135,7 +135,7 @@ public final class MainActivity extends b.c.b.a.c {
       };
     } else {
       // This mirrors the item lookup: titles exist only for positions 0 and 1.
-      throw new a.f.b_2("getPageTitle", 57, position);
+      throw new app.types.PatternMatchFailure("getPageTitle", 57, position);
     }
 
     return FreeMonads.ReaderMonadInstance.lift(app.lazy.Lazies.lazy(title));

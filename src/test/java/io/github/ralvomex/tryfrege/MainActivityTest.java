@@ -28,8 +28,8 @@ public class MainActivityTest {
         assertEquals(2, adapter.b());
         assertEquals("Console", adapter.b(0).toString());
         assertEquals("Editor", adapter.b(1).toString());
-        assertThrows(a.f.b_2.class, () -> adapter.a(2));
-        assertThrows(a.f.b_2.class, () -> adapter.b(2));
+        assertThrows(app.types.PatternMatchFailure.class, () -> adapter.a(2));
+        assertThrows(app.types.PatternMatchFailure.class, () -> adapter.b(2));
 
         TextView console = pager.findViewById(R.id.console);
         assertTrue(console.isShown());
