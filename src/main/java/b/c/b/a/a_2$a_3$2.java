@@ -6,9 +6,9 @@ import app.lazy.Lazies;
  * Shows the title in the action bar.
  */
 public final class a_2$a_3$2 extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short> {
-  final android.support.v7.a.a_2 actionBar;
+  final android.app.ActionBar actionBar;
 
-  public a_2$a_3$2(android.support.v7.a.a_2 actionBar) {
+  public a_2$a_3$2(android.app.ActionBar actionBar) {
     this.actionBar = actionBar;
   }
 

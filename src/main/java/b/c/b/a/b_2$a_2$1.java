@@ -6,9 +6,9 @@ import android.support.v4.b.m;
  * Yields the activity's support FragmentManager.
  */
 public final class b_2$a_2$1 extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, m> {
-  final c activity;
+  final android.app.Activity activity;
 
-  public b_2$a_2$1(c activity) {
+  public b_2$a_2$1(android.app.Activity activity) {
     this.activity = activity;
   }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * Yields the activity's view with the given id.
  */
 public final class b_2$a_2$3 extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, View> {
-  final c activity;
+  final android.app.Activity activity;
   final int id;
 
-  public b_2$a_2$3(c activity, int id) {
+  public b_2$a_2$3(android.app.Activity activity, int id) {
     this.activity = activity;
     this.id = id;
   }

@@ -7,9 +7,9 @@ import io.github.ralvomex.tryfrege.R;
  * Sets the activity's layout; the views that the start looks up are in it.
  */
 public final class b_2$a_2$4 extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short> {
-  final c activity;
+  final android.app.Activity activity;
 
-  public b_2$a_2$4(c activity) {
+  public b_2$a_2$4(android.app.Activity activity) {
     this.activity = activity;
   }
 

@@ -35,7 +35,7 @@ public final class EditorScreenFactory {
   public static final app.lazy.Effect.Fn<app.types.Types.Unit, h> createScreen(
      final app.lazy.Lazy<BlockingQueue<String>> queue,
      final app.lazy.Lazy<ViewPager> pager,
-     final app.lazy.Lazy<b.c.b.a.c> host) {
+     final app.lazy.Lazy<android.app.Activity> host) {
 
     return ScreenFragments.fragmentFactory(
        ScreenFragments.ScreenComponent.withCreateView(
@@ -83,7 +83,7 @@ public final class EditorScreenFactory {
   public static final app.lazy.Effect.Fn<app.types.Types.Unit, View> inflateEditor(
      final app.lazy.Lazy<BlockingQueue<String>> queue,
      final app.lazy.Lazy<ViewPager> pager,
-     final app.lazy.Lazy<b.c.b.a.c> host,
+     final app.lazy.Lazy<android.app.Activity> host,
      final LayoutInflater inflater,
      final ViewGroup container) {
 
@@ -158,7 +158,7 @@ public final class EditorScreenFactory {
    * message and then shows it. messageText is read only after the dialog exists.
    */
   public static final app.lazy.Effect.Fn<app.types.Types.Unit, Short> showCompileErrorDialog(
-     final b.c.b.a.c context,
+     final android.app.Activity context,
      final app.lazy.Lazy<String> messageText) {
 
     final app.lazy.Effect.Fn builderStep = new DialogBuilders$2(context);
@@ -214,7 +214,7 @@ public final class EditorScreenFactory {
   public static final app.lazy.Effect.Fn<app.types.Types.Unit, Short> compileAndRun(
      final BlockingQueue<String> queue,
      final app.lazy.Lazy<ViewPager> pager,
-     final app.lazy.Lazy<b.c.b.a.c> host,
+     final app.lazy.Lazy<android.app.Activity> host,
      final app.lazy.Lazy<LineNumberEditText> editor) {
 
     final app.lazy.Effect.Fn takeAction = ExecutorSupport.QueueOps.takeFrom(queue);

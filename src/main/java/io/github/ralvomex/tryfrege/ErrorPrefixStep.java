@@ -25,7 +25,7 @@ final class ErrorPrefixStep extends app.lazy.Effect.Fn.FnBase<app.types.Types.Un
     if (compilationFailed) {
      app.lazy.Effect.Fn<app.types.Types.Unit, Short> step =
          EditorScreenFactory.showCompileErrorDialog(
-           (b.c.b.a.c) owner.outer.host.call(),
+           (android.app.Activity) owner.outer.host.call(),
              app.lazy.Lazies.now(compileResult));
 
       return app.lazy.Lazies.defer(new CompileErrorThunk(this, step, world));

@@ -26,8 +26,8 @@ import app.lazy.Lazy;
 import app.ui.fragments.PagerFactory;
 import app.ui.fragments.ScreenFragments;
 
-public final class MainActivity extends b.c.b.a.c {
-  public static final app.lazy.Effect.Fn<app.types.Types.Unit, h> getPagerItem(final app.lazy.Lazy<BlockingQueue<String>> queue, final app.lazy.Lazy<ViewPager> pager, final app.lazy.Lazy<b.c.b.a.c> activity, int position) {
+public final class MainActivity extends android.app.Activity {
+  public static final app.lazy.Effect.Fn<app.types.Types.Unit, h> getPagerItem(final app.lazy.Lazy<BlockingQueue<String>> queue, final app.lazy.Lazy<ViewPager> pager, final app.lazy.Lazy<android.app.Activity> activity, int position) {
     if (position == 0) {
       // The console factory is built once per getPagerItem call and reused each time the returned
       // action runs.
@@ -68,7 +68,7 @@ public final class MainActivity extends b.c.b.a.c {
     throw new app.types.PatternMatchFailure("getItem", 51, position);
   }
 
-  public static final app.lazy.Effect.Fn<app.types.Types.Unit, q> createPagerAdapter(m fragmentManager, final app.lazy.Lazy<BlockingQueue<String>> queue, final app.lazy.Lazy<ViewPager> pager, final app.lazy.Lazy<b.c.b.a.c> activity) {
+  public static final app.lazy.Effect.Fn<app.types.Types.Unit, q> createPagerAdapter(m fragmentManager, final app.lazy.Lazy<BlockingQueue<String>> queue, final app.lazy.Lazy<ViewPager> pager, final app.lazy.Lazy<android.app.Activity> activity) {
     return PagerFactory.adapterFactory(PagerFactory.PagerComponent.create(Effects.Either.Present.of(new app.lazy.Effect.Fn.FnBase<q, app.lazy.Effect.Fn<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, h>>>() {
       @Override
       public final app.lazy.Lazy<app.lazy.Effect.Fn<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, h>>> apply(final app.lazy.Lazy<q> io) {
@@ -150,7 +150,7 @@ public final class MainActivity extends b.c.b.a.c {
   }
 
   // Each action runs its first step, then defers the remaining steps to the next action.
-  public static final app.lazy.Effect.Fn<app.types.Types.Unit, Short> onCreate(final b.c.b.a.c activity, app.lazy.Lazy<Effects.Either<Bundle>> bundle) {
+  public static final app.lazy.Effect.Fn<app.types.Types.Unit, Short> onCreate(final android.app.Activity activity, app.lazy.Lazy<Effects.Either<Bundle>> bundle) {
     // Only the action is fetched here. The queue itself is created later, inside start, each time
     // that action runs.
     final app.lazy.Effect.Fn queueFn = ExecutorSupport.QueueOps.newQueue().call();
@@ -191,7 +191,7 @@ public final class MainActivity extends b.c.b.a.c {
                 // The fragment manager, the action bar and the pager lookup all come from the same
                 // activity.
                 final m fragmentManager = (m) fragmentManagerFn.apply(viewsWorld).call();
-                final android.support.v7.a.a_2 actionBar = new b_2$a_2$2(activity).apply(viewsWorld).call();
+                final android.app.ActionBar actionBar = new b_2$a_2$2(activity).apply(viewsWorld).call();
                 // The pager view is looked up by R.id.try_frege_pager, so the activity's layout
                 // must contain that id by the time this step runs.
                 final app.lazy.Effect.Fn pagerFn = Effects.Combinators.flatMap(new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, View>>() {
