@@ -35,8 +35,8 @@ final class ErrorPrefixStep extends app.lazy.Effect.Fn.FnBase<app.types.Types.Un
         throw new AssertionError();
       } else {
         app.lazy.Effect.Fn<app.types.Types.Unit, Short> step =
-           b.c.a.b.a_2.b_2
-              .a((ViewPager) owner.outer.pager.call());
+           ViewPagerRx.ViewPagerOps
+              .showFirstPage((ViewPager) owner.outer.pager.call());
 
       return app.lazy.Lazies.defer(new ViewPagerThunk(this, step, world));
       }

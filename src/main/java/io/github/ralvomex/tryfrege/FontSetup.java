@@ -1,7 +1,6 @@
 package io.github.ralvomex.tryfrege;
 
 import android.view.View;
-import b.a.a_2$a_3$1;
 
 import app.ui.rx.TextViewSetTypeface;
 
@@ -23,10 +22,10 @@ final class FontSetup
         final android.content.Context ctx =
                 (android.content.Context) this.rootFn.apply(world).call();
         final android.content.res.AssetManager assets =
-                new a_2$a_3$1(ctx).apply(world).call();
+                new ContextAssets(ctx).apply(world).call();
         // The font path is relative to the app's assets; the file must exist there.
         final android.graphics.Typeface typeface =
-                new b.b.a_2$a_3$1(assets, "fonts/TerminusTTF.ttf").apply(world).call();
+                new TypefaceFromAsset(assets, "fonts/TerminusTTF.ttf").apply(world).call();
         final android.widget.TextView appliedPrinter =
                 this.outer.printer;
         new TextViewSetTypeface(appliedPrinter, typeface)

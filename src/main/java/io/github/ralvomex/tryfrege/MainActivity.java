@@ -7,15 +7,6 @@ import android.support.v4.b.q;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import b.c.a.b.a_2$b_2$2;
-import b.c.b.a.a_2$a_3$1;
-import b.c.b.a.a_2$a_3$2;
-import b.c.b.a.a_2$a_3$3;
-import b.c.b.a.b_2$a_2$1;
-import b.c.b.a.b_2$a_2$2;
-import b.c.b.a.b_2$a_2$3;
-import b.c.b.a.b_2$a_2$4;
-
 import java.util.concurrent.BlockingQueue;
 
 import app.exec.ExecutorSupport;
@@ -154,7 +145,7 @@ public final class MainActivity extends android.app.Activity {
     // Only the action is fetched here. The queue itself is created later, inside start, each time
     // that action runs.
     final app.lazy.Effect.Fn queueFn = ExecutorSupport.QueueOps.newQueue().call();
-    final app.lazy.Effect.Fn initActivity = new b_2$a_2$4(activity);
+    final app.lazy.Effect.Fn initActivity = new ActivitySetContentView(activity);
 
     return new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
       @Override
@@ -167,7 +158,7 @@ public final class MainActivity extends android.app.Activity {
             // This one queue is shared. The evaluation result is put into it, and the adapter
             // hands the same queue to both pages.
             final BlockingQueue<String> queue = (BlockingQueue<String>) queueFn.apply(world).call();
-            final app.lazy.Effect.Fn fragmentManagerFn = new b_2$a_2$1(activity);
+            final app.lazy.Effect.Fn fragmentManagerFn = new ActivityFragmentManager(activity);
             final app.lazy.Effect.Fn evalFn = FregeEvalClient.evalAction.call();
             ExecutorSupport.wrapExecutor(new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
               @Override
@@ -191,7 +182,7 @@ public final class MainActivity extends android.app.Activity {
                 // The fragment manager, the action bar and the pager lookup all come from the same
                 // activity.
                 final m fragmentManager = (m) fragmentManagerFn.apply(viewsWorld).call();
-                final android.app.ActionBar actionBar = new b_2$a_2$2(activity).apply(viewsWorld).call();
+                final android.app.ActionBar actionBar = new ActivityActionBar(activity).apply(viewsWorld).call();
                 // The pager view is looked up by R.id.try_frege_pager, so the activity's layout
                 // must contain that id by the time this step runs.
                 final app.lazy.Effect.Fn pagerFn = Effects.Combinators.flatMap(new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, View>>() {
@@ -201,26 +192,25 @@ public final class MainActivity extends android.app.Activity {
                       @Override
                       public final Object call() {
                         int id = viewId.call();
-                        return new b_2$a_2$3(activity, id);
+                        return new ActivityFindView(activity, id);
                       }
                     });
                   }
-                }.apply(app.lazy.Lazies.now(R.id.try_frege_pager)).call(), new b.c.a.b.a_2$1());
-                // The action bar setup runs in the order first, third, second. The third and
-                // second steps are deferred into the nested steps below, so their names do not
-                // give their run order.
-                final app.lazy.Effect.Fn secondActionBarSetup = new a_2$a_3$2(actionBar);
-                final app.lazy.Effect.Fn thirdActionBarSetup = new a_2$a_3$3(actionBar);
-                new a_2$a_3$1(actionBar).apply(viewsWorld).call().shortValue();
+                }.apply(app.lazy.Lazies.now(R.id.try_frege_pager)).call(), new ViewToViewPager());
+                // The action bar shows its home entry now; the logo and then the title follow in the
+                // nested steps below.
+                final app.lazy.Effect.Fn showTitle = new ActionBarShowTitle(actionBar);
+                final app.lazy.Effect.Fn useLogo = new ActionBarUseLogo(actionBar);
+                new ActionBarShowHome(actionBar).apply(viewsWorld).call().shortValue();
 
-                final app.lazy.Effect.Fn afterThirdSetup = new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
+                final app.lazy.Effect.Fn afterUseLogo = new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
                   @Override
-                  public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> thirdWorld) {
-                    ((Short) thirdActionBarSetup.apply(thirdWorld).call()).shortValue();
-                    final app.lazy.Effect.Fn afterSecondSetup = new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
+                  public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> logoWorld) {
+                    ((Short) useLogo.apply(logoWorld).call()).shortValue();
+                    final app.lazy.Effect.Fn afterShowTitle = new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
                       @Override
-                      public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> secondWorld) {
-                        ((Short) secondActionBarSetup.apply(secondWorld).call()).shortValue();
+                      public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> titleWorld) {
+                        ((Short) showTitle.apply(titleWorld).call()).shortValue();
                         final app.lazy.Effect.Fn attachAdapter = new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
                           @Override
                           public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> pagerWorld) {
@@ -229,13 +219,13 @@ public final class MainActivity extends android.app.Activity {
                             // editor page is given that pager.
                             q adapter = MainActivity.createPagerAdapter(fragmentManager, app.lazy.Lazies.now(queue),
                                 app.lazy.Lazies.now(viewPager), app.lazy.Lazies.now(activity)).apply(pagerWorld).call();
-                            new a_2$b_2$2(viewPager, adapter).apply(pagerWorld).call().shortValue();
+                            new ViewPagerSetAdapter(viewPager, adapter).apply(pagerWorld).call().shortValue();
                             // This action on the pager runs last, after the adapter has been
                             // attached.
                             final app.lazy.Effect.Fn pagerAction = (app.lazy.Effect.Fn) app.lazy.Lazies.lazy(new app.lazy.Lazy.LazyThunk() {
                               @Override
                               public final Object call() {
-                                return b.c.a.b.a_2.b_2.a(viewPager);
+                                return ViewPagerRx.ViewPagerOps.showFirstPage(viewPager);
                               }
                             }).call();
                             return app.lazy.Lazies.defer(new app.lazy.Lazy.LazyThunk() {
@@ -249,7 +239,7 @@ public final class MainActivity extends android.app.Activity {
                         return app.lazy.Lazies.defer(new app.lazy.Lazy.LazyThunk() {
                           @Override
                           public final Object call() {
-                            return attachAdapter.apply(secondWorld);
+                            return attachAdapter.apply(titleWorld);
                           }
                         });
                       }
@@ -257,7 +247,7 @@ public final class MainActivity extends android.app.Activity {
                     return app.lazy.Lazies.defer(new app.lazy.Lazy.LazyThunk() {
                       @Override
                       public final Object call() {
-                        return afterSecondSetup.apply(thirdWorld);
+                        return afterShowTitle.apply(logoWorld);
                       }
                     });
                   }
@@ -265,7 +255,7 @@ public final class MainActivity extends android.app.Activity {
                 return app.lazy.Lazies.defer(new app.lazy.Lazy.LazyThunk() {
                   @Override
                   public final Object call() {
-                    return afterThirdSetup.apply(viewsWorld);
+                    return afterUseLogo.apply(viewsWorld);
                   }
                 });
               }

@@ -1,4 +1,4 @@
-package b.c.a.b;
+package io.github.ralvomex.tryfrege;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -11,7 +11,7 @@ import app.types.Types;
 /**
  * Turns a view into an effect that yields it as a ViewPager.
  */
-public final class a_2$1 extends Effect.Fn.FnBase<View, Effect.Fn<Types.Unit, ViewPager>> {
+public final class ViewToViewPager extends Effect.Fn.FnBase<View, Effect.Fn<Types.Unit, ViewPager>> {
   @Override
   public final Lazy<Effect.Fn<Types.Unit, ViewPager>> apply(final Lazy<View> view) {
     return Lazies.now(new Effect.Fn.FnBase<Types.Unit, ViewPager>() {
