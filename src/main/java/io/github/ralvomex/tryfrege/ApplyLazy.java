@@ -1,13 +1,13 @@
 package io.github.ralvomex.tryfrege;
 
-final class ElementByTag$NodeListTextFn$ApplyLazy extends app.lazy.Lazy.LazyThunk {
+final class ApplyLazy extends app.lazy.Lazy.LazyThunk {
 
-   final ElementByTag$NodeListTextFn this$1;
+   final NodeListTextFn this$1;
    final app.lazy.Effect.Fn val$trim;
    final app.lazy.Lazy val$unit;
 
 
-   ElementByTag$NodeListTextFn$ApplyLazy(ElementByTag$NodeListTextFn parent, app.lazy.Effect.Fn trim, app.lazy.Lazy unit) {
+   ApplyLazy(NodeListTextFn parent, app.lazy.Effect.Fn trim, app.lazy.Lazy unit) {
       this.this$1 = parent;
       this.val$trim = trim;
       this.val$unit = unit;

@@ -2,12 +2,12 @@ package io.github.ralvomex.tryfrege;
 
 import app.free.Effects;
 
-final class FregeEvalClient$Supplier$ConnectFn$CastErrorFn$CastErrorValue extends app.lazy.Lazy.LazyThunk {
+final class CastErrorValue extends app.lazy.Lazy.LazyThunk {
 
-   final FregeEvalClient$Supplier$ConnectFn$CastErrorFn this$2;
+   final CastErrorFn this$2;
 
 
-   FregeEvalClient$Supplier$ConnectFn$CastErrorFn$CastErrorValue(FregeEvalClient$Supplier$ConnectFn$CastErrorFn parent) {
+   CastErrorValue(CastErrorFn parent) {
       this.this$2 = parent;
    }
 

@@ -10,13 +10,13 @@ import app.free.Effects;
  * Opens the connection for the session request and sets the method, then hands the remaining steps
  * to ReadResponseFn.
  */
-final class FregeEvalClient$Supplier$ConnectFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, String> {
+final class ConnectFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, String> {
 
-   final FregeEvalClient$Supplier this$0;
+   final EvalActionSupplier this$0;
    final app.lazy.Effect.Fn val$u;
 
 
-   FregeEvalClient$Supplier$ConnectFn(FregeEvalClient$Supplier parent, app.lazy.Effect.Fn u) {
+   ConnectFn(EvalActionSupplier parent, app.lazy.Effect.Fn u) {
       this.this$0 = parent;
       this.val$u = u;
    }
@@ -29,8 +29,8 @@ final class FregeEvalClient$Supplier$ConnectFn extends app.lazy.Effect.Fn.FnBase
       Effects.Ready uo = (Effects.Ready)ecs.apply(unit).call();
       // Casts the opened connection to HttpURLConnection. If the cast fails, CastErrorFn supplies
       // a failure instead of a connection.
-      HttpURLConnection hc2 = (HttpURLConnection)((app.lazy.Effect.Fn)Effects.select(new FregeEvalClient$Supplier$ConnectFn$CastErrorFn(this),
-            new FregeEvalClient$Supplier$ConnectFn$ConnectionValueFn(this), uo).call()).apply(unit).call();
+      HttpURLConnection hc2 = (HttpURLConnection)((app.lazy.Effect.Fn)Effects.select(new CastErrorFn(this),
+            new ConnectionValueFn(this), uo).call()).apply(unit).call();
       HttpConnections$3 hc = new HttpConnections$3(hc2);
       app.lazy.Effect.Fn enable = IoActions.HttpConnections.enableOutput(hc2);
       app.lazy.Effect.Fn encoding = IoActions.HttpConnections.withRequestProperty(hc2, "Accept-Charset", "UTF-8");
@@ -39,7 +39,7 @@ final class FregeEvalClient$Supplier$ConnectFn extends app.lazy.Effect.Fn.FnBase
       app.lazy.Effect.Fn cookie = IoActions.HttpConnections.withRequestMethod(hc2, "GET");
       ((Short)cookie.apply(unit).call()).shortValue();
       // hc is passed in the responseCode slot; ReadCookieFn evaluates it before reading headers.
-      FregeEvalClient$Supplier$ConnectFn$ReadResponseFn instream = new FregeEvalClient$Supplier$ConnectFn$ReadResponseFn(this, encoding, enable, hc, hc2);
-      return app.lazy.Lazies.defer(new FregeEvalClient$Supplier$ConnectFn$ConnectLazy(this, instream, unit));
+      ReadResponseFn instream = new ReadResponseFn(this, encoding, enable, hc, hc2);
+      return app.lazy.Lazies.defer(new ConnectLazy(this, instream, unit));
    }
 }

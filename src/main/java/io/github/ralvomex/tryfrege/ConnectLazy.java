@@ -3,14 +3,14 @@ package io.github.ralvomex.tryfrege;
 /**
  * Starts ReadResponseFn with the unit that ConnectFn received, after the request method is set.
  */
-final class FregeEvalClient$Supplier$ConnectFn$ConnectLazy extends app.lazy.Lazy.LazyThunk {
+final class ConnectLazy extends app.lazy.Lazy.LazyThunk {
 
-   final FregeEvalClient$Supplier$ConnectFn this$1;
+   final ConnectFn this$1;
    final app.lazy.Effect.Fn val$readResponse;
    final app.lazy.Lazy val$unit;
 
 
-   FregeEvalClient$Supplier$ConnectFn$ConnectLazy(FregeEvalClient$Supplier$ConnectFn parent, app.lazy.Effect.Fn readResponse, app.lazy.Lazy unit) {
+   ConnectLazy(ConnectFn parent, app.lazy.Effect.Fn readResponse, app.lazy.Lazy unit) {
       this.this$1 = parent;
       this.val$readResponse = readResponse;
       this.val$unit = unit;

@@ -6,17 +6,17 @@ import java.net.HttpURLConnection;
  * Success branch of the cast: wraps the connection in a deferred step so it is passed on
  * unchanged.
  */
-final class FregeEvalClient$Supplier$ConnectFn$ConnectionValueFn extends app.lazy.Effect.Fn.FnBase<HttpURLConnection, app.lazy.Effect.Fn<app.types.Types.Unit, HttpURLConnection>> {
+final class ConnectionValueFn extends app.lazy.Effect.Fn.FnBase<HttpURLConnection, app.lazy.Effect.Fn<app.types.Types.Unit, HttpURLConnection>> {
 
-   final FregeEvalClient$Supplier$ConnectFn this$1;
+   final ConnectFn this$1;
 
 
-   FregeEvalClient$Supplier$ConnectFn$ConnectionValueFn(FregeEvalClient$Supplier$ConnectFn parent) {
+   ConnectionValueFn(ConnectFn parent) {
       this.this$1 = parent;
    }
 
    @Override
    public final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, HttpURLConnection>> apply(app.lazy.Lazy<HttpURLConnection> connection) {
-      return app.lazy.Lazies.lazy(new FregeEvalClient$Supplier$ConnectFn$ConnectionValueFn$ConnectionValueLazy(this, connection));
+      return app.lazy.Lazies.lazy(new ConnectionValueLazy(this, connection));
    }
 }

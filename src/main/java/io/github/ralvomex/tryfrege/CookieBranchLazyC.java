@@ -4,14 +4,14 @@ package io.github.ralvomex.tryfrege;
  * Deferred failure branch for a response without a Set-Cookie header; it runs the failure step
  * when forced.
  */
-final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$CookieBranchLazyC extends app.lazy.Lazy.LazyThunk {
+final class CookieBranchLazyC extends app.lazy.Lazy.LazyThunk {
 
-   final FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn this$4;
+   final ReadCookieFn this$4;
    final app.lazy.Effect.Fn val$fn;
    final app.lazy.Lazy val$unit;
 
 
-   FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$CookieBranchLazyC(FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn parent, app.lazy.Effect.Fn fn, app.lazy.Lazy unit) {
+   CookieBranchLazyC(ReadCookieFn parent, app.lazy.Effect.Fn fn, app.lazy.Lazy unit) {
       this.this$4 = parent;
       this.val$fn = fn;
       this.val$unit = unit;

@@ -4,14 +4,14 @@ package io.github.ralvomex.tryfrege;
  * Forces ReadCookieFn with the unit of ReadCookieStep, so the cookie is read only after output is
  * enabled.
  */
-final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$CookieStepLazy extends app.lazy.Lazy.LazyThunk {
+final class CookieStepLazy extends app.lazy.Lazy.LazyThunk {
 
-   final FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieStep this$3;
+   final ReadCookieStep this$3;
    final app.lazy.Effect.Fn val$readCookie;
    final app.lazy.Lazy val$unit;
 
 
-   FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$CookieStepLazy(FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieStep parent, app.lazy.Effect.Fn readCookie, app.lazy.Lazy unit) {
+   CookieStepLazy(ReadCookieStep parent, app.lazy.Effect.Fn readCookie, app.lazy.Lazy unit) {
       this.this$3 = parent;
       this.val$readCookie = readCookie;
       this.val$unit = unit;

@@ -2,13 +2,13 @@ package io.github.ralvomex.tryfrege;
 
 import app.free.Effects;
 
-final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$CookieValueLazy extends app.lazy.Lazy.LazyThunk {
+final class CookieValueLazy extends app.lazy.Lazy.LazyThunk {
 
-   final FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn this$4;
+   final ReadCookieFn this$4;
    final Effects.Either.Present val$cookieZoo;
 
 
-   FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$CookieValueLazy(FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn parent, Effects.Either.Present cookieZoo) {
+   CookieValueLazy(ReadCookieFn parent, Effects.Either.Present cookieZoo) {
       this.this$4 = parent;
       this.val$cookieZoo = cookieZoo;
    }

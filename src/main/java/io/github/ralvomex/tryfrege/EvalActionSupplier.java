@@ -2,14 +2,14 @@ package io.github.ralvomex.tryfrege;
 
 import java.net.URL;
 
-final class FregeEvalClient$Supplier extends app.lazy.Lazy.LazyThunk {
+final class EvalActionSupplier extends app.lazy.Lazy.LazyThunk {
 
-   FregeEvalClient$Supplier() {}
+   EvalActionSupplier() {}
 
    @Override
    public final Object call() {
       // The request carries empty cmd and stdin; only its Set-Cookie header is used afterwards.
       app.lazy.Effect.Fn u = IoActions.UrlConnections.parseUrl(FregeEvalClient.evalUrl() + "?cmd=&stdin=");
-      return new FregeEvalClient$Supplier$ConnectFn(this, u);
+      return new ConnectFn(this, u);
    }
 }

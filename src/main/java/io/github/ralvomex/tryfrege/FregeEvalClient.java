@@ -18,7 +18,7 @@ import app.lazy.Lazy;
 public final class FregeEvalClient {
 
    // Session id read from the Set-Cookie header of an empty evaluation request.
-   public static final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, String>> evalAction = app.lazy.Lazies.lazy(new FregeEvalClient$Supplier());
+   public static final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, String>> evalAction = app.lazy.Lazies.lazy(new EvalActionSupplier());
 
    /**
     * Wraps a lazily supplied response stream into an action that parses it as XML and yields the

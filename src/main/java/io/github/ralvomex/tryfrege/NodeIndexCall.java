@@ -1,11 +1,11 @@
 package io.github.ralvomex.tryfrege;
 
-final class ParseResultFn$ResultValueLazy$ResultValueCall$NodeIndexCall extends app.lazy.Lazy.LazyThunk {
+final class NodeIndexCall extends app.lazy.Lazy.LazyThunk {
 
-   final ElementByTag$NodeListTextFn$NodeIndexFn$NodeIndexLazy this$3;
+   final NodeIndexLazy this$3;
 
 
-   ParseResultFn$ResultValueLazy$ResultValueCall$NodeIndexCall(ElementByTag$NodeListTextFn$NodeIndexFn$NodeIndexLazy parent) {
+   NodeIndexCall(NodeIndexLazy parent) {
       this.this$3 = parent;
    }
 

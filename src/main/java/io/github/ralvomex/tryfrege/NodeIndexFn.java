@@ -8,19 +8,19 @@ import app.kind.DeferredValues.DeferredValue;
  * Maps an index to a deferred step that reads the text of that node. The index itself is only
  * forced later.
  */
-final class ElementByTag$NodeListTextFn$NodeIndexFn extends app.lazy.Effect.Fn.FnBase<Integer, DeferredValue<app.lazy.Effect.Fn<app.types.Types.Unit, ?>, String>> {
+final class NodeIndexFn extends app.lazy.Effect.Fn.FnBase<Integer, DeferredValue<app.lazy.Effect.Fn<app.types.Types.Unit, ?>, String>> {
 
-   final ElementByTag$NodeListTextFn this$1;
+   final NodeListTextFn this$1;
    final NodeList val$nodes;
 
 
-   ElementByTag$NodeListTextFn$NodeIndexFn(ElementByTag$NodeListTextFn parent, NodeList nodes) {
+   NodeIndexFn(NodeListTextFn parent, NodeList nodes) {
       this.this$1 = parent;
       this.val$nodes = nodes;
    }
 
    @Override
    public final app.lazy.Lazy<DeferredValue<app.lazy.Effect.Fn<app.types.Types.Unit, ?>, String>> apply(app.lazy.Lazy<Integer> i) {
-      return app.lazy.Lazies.lazy(new ElementByTag$NodeListTextFn$NodeIndexFn$NodeIndexLazy(this, i));
+      return app.lazy.Lazies.lazy(new NodeIndexLazy(this, i));
    }
 }

@@ -10,13 +10,13 @@ import app.lazy.Effect;
  * Looks up the "text" nodes, maps indices to their text through NodeIndexFn, and yields the
  * combined result trimmed.
  */
-final class ElementByTag$NodeListTextFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, String> {
+final class NodeListTextFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, String> {
 
    final ParseDocumentFn this$0;
    final app.lazy.Effect.Fn val$byTag;
 
 
-   ElementByTag$NodeListTextFn(ParseDocumentFn parent, app.lazy.Effect.Fn byTag) {
+   NodeListTextFn(ParseDocumentFn parent, app.lazy.Effect.Fn byTag) {
       this.this$0 = parent;
       this.val$byTag = byTag;
    }
@@ -24,10 +24,10 @@ final class ElementByTag$NodeListTextFn extends app.lazy.Effect.Fn.FnBase<app.ty
    @Override
    public final app.lazy.Lazy<String> apply(app.lazy.Lazy<app.types.Types.Unit> unit) {
       NodeList nodes = (NodeList)this.val$byTag.apply(unit).call();
-      Effects.Deferred nodeZoo = (Effects.Deferred)((app.lazy.Effect.Fn)FreeMonads.mapFree(FreeMonads.ReaderMonadInstance.getInstance(), FreeMonads.ReaderMonadInstance.getInstance(), (Effect.Fn) new ElementByTag$NodeListTextFn$NodeIndexFn(this, nodes),
+      Effects.Deferred nodeZoo = (Effects.Deferred)((app.lazy.Effect.Fn)FreeMonads.mapFree(FreeMonads.ReaderMonadInstance.getInstance(), FreeMonads.ReaderMonadInstance.getInstance(), (Effect.Fn) new NodeIndexFn(this, nodes),
             Effects.IntOps.range(0, 10))).apply(unit).call();
       // The trim is deferred: NodeTrimLazy only runs when ApplyLazy forces the step.
-      app.lazy.Effect.Fn trim = FreeMonads.ReaderMonadInstance.lift(app.lazy.Lazies.lazy(new ElementByTag$NodeListTextFn$NodeTrimLazy(this, nodeZoo)));
-      return app.lazy.Lazies.defer(new ElementByTag$NodeListTextFn$ApplyLazy(this, trim, unit));
+      app.lazy.Effect.Fn trim = FreeMonads.ReaderMonadInstance.lift(app.lazy.Lazies.lazy(new NodeTrimLazy(this, nodeZoo)));
+      return app.lazy.Lazies.defer(new ApplyLazy(this, trim, unit));
    }
 }

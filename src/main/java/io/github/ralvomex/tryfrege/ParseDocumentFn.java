@@ -34,7 +34,7 @@ final class ParseDocumentFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Un
       final Element root = new XmlDocuments$2(doc).apply(unit).call();
       final XmlDocuments$1 byTag = new XmlDocuments$1(doc, "text");
       new XmlElements$1(root).apply(unit).call().shortValue();
-      final app.lazy.Effect.Fn nodes = new ElementByTag$NodeListTextFn(this, byTag);
+      final app.lazy.Effect.Fn nodes = new NodeListTextFn(this, byTag);
       return app.lazy.Lazies.defer(new app.lazy.Lazy.LazyThunk() {
          @Override
          public final Object call() {

@@ -21,7 +21,7 @@ final class ParseResultFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit
       Effects.Either src = (Effects.Either)this.source.apply(unit).call();
       Effects.Either.Present val = src.present();
       app.lazy.Lazy.LazyThunk<app.lazy.Lazy<String>> tmp;
-      // A non-null c() means a value is present. Its node is wrapped lazily by ResultValueLazy and
+      // A non-null present() means a value is present. Its node is wrapped lazily by ResultValueLazy and
       // only trimmed when the result is demanded.
       if(val != null) {
          final app.lazy.Effect.Fn maybe = (app.lazy.Effect.Fn)FreeMonads.mapLazy(FreeMonads.ReaderMonadInstance.getInstance(), new app.lazy.Effect.Fn.FnBase<String, String>() {
@@ -34,7 +34,7 @@ final class ParseResultFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit
                   }
                });
             }
-         }, app.lazy.Lazies.lazy(new ParseResultFn$ResultValueLazy(this, val)));
+         }, app.lazy.Lazies.lazy(new ResultValueLazy(this, val)));
          tmp = new app.lazy.Lazy.LazyThunk() {
             @Override
             public final Object call() {
@@ -42,7 +42,7 @@ final class ParseResultFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit
             }
          };
       } else {
-         // In this branch d() is expected to be non-null; the assert only checks this when
+         // In this branch none() is expected to be non-null; the assert only checks this when
          // assertions are enabled.
          Effects.Either.Empty node = src.none();
 

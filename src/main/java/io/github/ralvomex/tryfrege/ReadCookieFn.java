@@ -14,12 +14,12 @@ import app.io.MapLookup;
  * Last step: evaluates the value in the responseCode slot, reads the response headers and yields
  * the session id from Set-Cookie.
  */
-final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, String> {
+final class ReadCookieFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, String> {
 
-   final FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieStep this$3;
+   final ReadCookieStep this$3;
 
 
-   FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn(FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieStep parent) {
+   ReadCookieFn(ReadCookieStep parent) {
       this.this$3 = parent;
    }
 
@@ -43,15 +43,15 @@ final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn exten
          if(cookieZoo != null) {
             // cookieValue runs lazily, so a malformed header only throws when the session id is
             // used.
-            app.lazy.Effect.Fn fn = FreeMonads.ReaderMonadInstance.lift(app.lazy.Lazies.lazy(new FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$CookieValueLazy(this, cookieZoo)));
-            tmp = new FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$CookieBranchLazyA(this, fn, unit);
+            app.lazy.Effect.Fn fn = FreeMonads.ReaderMonadInstance.lift(app.lazy.Lazies.lazy(new CookieValueLazy(this, cookieZoo)));
+            tmp = new CookieBranchLazyA(this, fn, unit);
          } else {
             app.lazy.Effect.Fn fn = FreeMonads.ReaderMonad.fromName("pattern failed in do block, io.github.ralvomex.tryfrege.Net line 19");
-            tmp = new FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$CookieBranchLazyB(this, fn, unit);
+            tmp = new CookieBranchLazyB(this, fn, unit);
          }
       } else {
          app.lazy.Effect.Fn fn = FreeMonads.ReaderMonad.fromName("pattern failed in do block, io.github.ralvomex.tryfrege.Net line 18");
-         tmp = new FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieFn$CookieBranchLazyC(this, fn, unit);
+         tmp = new CookieBranchLazyC(this, fn, unit);
       }
 
       return app.lazy.Lazies.defer(tmp);

@@ -6,16 +6,16 @@ import java.net.HttpURLConnection;
  * Second request step: sets Accept-Charset, then defers to ReadCookieStep, which enables output
  * and reads the cookie.
  */
-final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, String> {
+final class ReadResponseFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, String> {
 
-   final FregeEvalClient$Supplier$ConnectFn this$1;
+   final ConnectFn this$1;
    final app.lazy.Effect.Fn val$encoding;
    final app.lazy.Effect.Fn val$enable;
    final app.lazy.Effect.Fn val$responseCode;
    final HttpURLConnection val$hc2;
 
 
-   FregeEvalClient$Supplier$ConnectFn$ReadResponseFn(FregeEvalClient$Supplier$ConnectFn parent, app.lazy.Effect.Fn encoding, app.lazy.Effect.Fn enable, app.lazy.Effect.Fn responseCode, HttpURLConnection hc2) {
+   ReadResponseFn(ConnectFn parent, app.lazy.Effect.Fn encoding, app.lazy.Effect.Fn enable, app.lazy.Effect.Fn responseCode, HttpURLConnection hc2) {
       this.this$1 = parent;
       this.val$encoding = encoding;
       this.val$enable = enable;
@@ -28,7 +28,7 @@ final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn extends app.lazy.E
       ((Short)this.val$encoding.apply(unit).call()).shortValue();
       // Accept-Charset has already been applied above. It must precede ReadCookieFn, which reads
       // headers and so connects.
-      FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieStep readCookie = new FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadCookieStep(this);
-      return app.lazy.Lazies.defer(new FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadResponseLazy(this, readCookie, unit));
+      ReadCookieStep readCookie = new ReadCookieStep(this);
+      return app.lazy.Lazies.defer(new ReadResponseLazy(this, readCookie, unit));
    }
 }

@@ -3,14 +3,14 @@ package io.github.ralvomex.tryfrege;
 /**
  * Forces the cookie-reading step with the same unit, which keeps the steps in sequence.
  */
-final class FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadResponseLazy extends app.lazy.Lazy.LazyThunk {
+final class ReadResponseLazy extends app.lazy.Lazy.LazyThunk {
 
-   final FregeEvalClient$Supplier$ConnectFn$ReadResponseFn this$2;
+   final ReadResponseFn this$2;
    final app.lazy.Effect.Fn val$readCookie;
    final app.lazy.Lazy val$unit;
 
 
-   FregeEvalClient$Supplier$ConnectFn$ReadResponseFn$ReadResponseLazy(FregeEvalClient$Supplier$ConnectFn$ReadResponseFn parent, app.lazy.Effect.Fn readCookie, app.lazy.Lazy unit) {
+   ReadResponseLazy(ReadResponseFn parent, app.lazy.Effect.Fn readCookie, app.lazy.Lazy unit) {
       this.this$2 = parent;
       this.val$readCookie = readCookie;
       this.val$unit = unit;

@@ -2,12 +2,12 @@ package io.github.ralvomex.tryfrege;
 
 import org.w3c.dom.Node;
 
-final class ParseResultFn$ResultValueLazy$ResultValueCall extends app.lazy.Lazy.LazyThunk {
+final class ResultValueCall extends app.lazy.Lazy.LazyThunk {
 
-   final ParseResultFn$ResultValueLazy this$1;
+   final ResultValueLazy this$1;
 
 
-   ParseResultFn$ResultValueLazy$ResultValueCall(ParseResultFn$ResultValueLazy parent) {
+   ResultValueCall(ResultValueLazy parent) {
       this.this$1 = parent;
    }
 

@@ -6,19 +6,19 @@ import app.kind.DeferredValues.DeferredValue;
 /**
  * Deferred step that wraps the value's node in a NodeWrap once forced, via ResultValueCall.
  */
-final class ParseResultFn$ResultValueLazy extends app.lazy.Lazy.LazyThunk {
+final class ResultValueLazy extends app.lazy.Lazy.LazyThunk {
 
    final ParseResultFn this$0;
    final Effects.Either.Present val$value;
 
 
-   ParseResultFn$ResultValueLazy(ParseResultFn parent, Effects.Either.Present value) {
+   ResultValueLazy(ParseResultFn parent, Effects.Either.Present value) {
       this.this$0 = parent;
       this.val$value = value;
    }
 
    @Override
    public final Object call() {
-      return (DeferredValue)app.lazy.Lazies.lazy(new ParseResultFn$ResultValueLazy$ResultValueCall(this)).call();
+      return (DeferredValue)app.lazy.Lazies.lazy(new ResultValueCall(this)).call();
    }
 }

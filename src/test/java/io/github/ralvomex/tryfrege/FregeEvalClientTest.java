@@ -57,7 +57,7 @@ public class FregeEvalClientTest {
         try {
             System.setProperty("tryfrege.server", "http://127.0.0.1:" + server.getAddress().getPort());
             assertEquals("pattern failed in do block, io.github.ralvomex.tryfrege.Net line 18",
-                    assertThrows(Failure.class, () -> run(new FregeEvalClient$Supplier().call())).getMessage());
+                    assertThrows(Failure.class, () -> run(new EvalActionSupplier().call())).getMessage());
         } finally {
             server.stop(0);
         }
@@ -66,7 +66,7 @@ public class FregeEvalClientTest {
     @Test
     public void connectionThatIsNotHttpFailsWithCastFailed() {
         System.setProperty("tryfrege.server", "file:///tmp");
-        assertEquals("Cast failed.", assertThrows(Failure.class, () -> run(new FregeEvalClient$Supplier().call())).getMessage());
+        assertEquals("Cast failed.", assertThrows(Failure.class, () -> run(new EvalActionSupplier().call())).getMessage());
         assertEquals("Cast failed.",
                 assertThrows(Failure.class, () -> run(FregeEvalClient.evalRemote("1", app.lazy.Lazies.now("id")))).getMessage());
     }
