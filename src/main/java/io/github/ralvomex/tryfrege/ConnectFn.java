@@ -31,7 +31,7 @@ final class ConnectFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, St
       // a failure instead of a connection.
       HttpURLConnection hc2 = (HttpURLConnection)((app.lazy.Effect.Fn)Effects.select(new CastErrorFn(this),
             new ConnectionValueFn(this), uo).call()).apply(unit).call();
-      HttpConnections$3 hc = new HttpConnections$3(hc2);
+      HttpResponseCode hc = new HttpResponseCode(hc2);
       app.lazy.Effect.Fn enable = IoActions.HttpConnections.enableOutput(hc2);
       app.lazy.Effect.Fn encoding = IoActions.HttpConnections.withRequestProperty(hc2, "Accept-Charset", "UTF-8");
       // Despite its name, this sets the request method and runs now. encoding and enable run later

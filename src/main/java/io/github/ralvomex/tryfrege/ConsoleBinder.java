@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
-import app.ui.fragments.ScreenFragments$Defaults$1;
+import app.ui.fragments.FragmentContext;
 
 import app.lazy.Effect;
 import app.ui.ClickActions;
@@ -37,16 +37,15 @@ final class ConsoleBinder
         // printerLazy holds the fragment from ConsoleFragmentFactory, so the cast is to h.
         final h rootOwner =
                 (h) this.outer.printerLazy.call();
-        // Despite its name, this is passed to FontSetup as rootFn, and FontSetup casts its result
-        // to Context.
-        final ScreenFragments$Defaults$1 scrollBottom =
-                new ScreenFragments$Defaults$1(rootOwner);
+        // FontSetup loads the console font through the fragment's context.
+        final FragmentContext contextFn =
+                new FragmentContext(rootOwner);
         ClickActions
                 .bindClick(evalButton, new EnterKeyHandler(this, input))
                 .apply(world).call().shortValue();
         // The click handler is attached before the font step is built.
         final app.lazy.Effect.Fn setFont =
-                new FontSetup(this, scrollBottom);
+                new FontSetup(this, contextFn);
         return app.lazy.Lazies.defer(new ViewThunk(this, setFont, world));
     }
 }

@@ -161,20 +161,20 @@ public final class EditorScreenFactory {
      final android.app.Activity context,
      final app.lazy.Lazy<String> messageText) {
 
-    final app.lazy.Effect.Fn builderStep = new DialogBuilders$2(context);
+    final app.lazy.Effect.Fn builderStep = new DialogBuilderNew(context);
 
     return new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
       @Override
       public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> world) {
         final AlertDialog dialog =
-           new DialogBuilders$1((AlertDialog.Builder) builderStep.apply(world).call()).apply(world).call();
+           new DialogCreate((AlertDialog.Builder) builderStep.apply(world).call()).apply(world).call();
 
         String message = messageText.call();
 
         // The message step is built here but runs only inside showStep. The title is therefore
         // applied before the message.
-        final app.lazy.Effect.Fn errorMessageStep = new DialogActions$2(dialog, message);
-        new DialogActions$3(dialog, "Error").apply(world).call().shortValue();
+        final app.lazy.Effect.Fn errorMessageStep = new DialogSetMessage(dialog, message);
+        new DialogSetTitle(dialog, "Error").apply(world).call().shortValue();
         // Sets the message first and then shows the dialog, reusing the same dialog instance.
         final app.lazy.Effect.Fn showStep = new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Short>() {
           @Override
@@ -184,7 +184,7 @@ public final class EditorScreenFactory {
                (app.lazy.Effect.Fn) app.lazy.Lazies.lazy(
                   new app.lazy.Lazy.LazyThunk() {
                     @Override public final Object call() {
-                      return new DialogActions$1(dialog);
+                      return new DialogShow(dialog);
                     }
                   }).call();
 

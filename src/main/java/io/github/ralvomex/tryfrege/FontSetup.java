@@ -9,18 +9,18 @@ import app.ui.rx.TextViewSetTypeface;
 final class FontSetup
         extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, View> {
     final ConsoleBinder outer;
-    final app.lazy.Effect.Fn rootFn;
+    final app.lazy.Effect.Fn contextFn;
 
-    FontSetup(ConsoleBinder outer, app.lazy.Effect.Fn rootFn) {
+    FontSetup(ConsoleBinder outer, app.lazy.Effect.Fn contextFn) {
         this.outer = outer;
-        this.rootFn = rootFn;
+        this.contextFn = contextFn;
     }
 
     @Override
     public final app.lazy.Lazy<View> apply(final app.lazy.Lazy<app.types.Types.Unit> world) {
-        // Whatever rootFn yields must be a Context, or the cast throws ClassCastException.
+        // Whatever contextFn yields must be a Context, or the cast throws ClassCastException.
         final android.content.Context ctx =
-                (android.content.Context) this.rootFn.apply(world).call();
+                (android.content.Context) this.contextFn.apply(world).call();
         final android.content.res.AssetManager assets =
                 new ContextAssets(ctx).apply(world).call();
         // The font path is relative to the app's assets; the file must exist there.

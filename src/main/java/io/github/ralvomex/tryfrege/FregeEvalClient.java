@@ -25,7 +25,7 @@ public final class FregeEvalClient {
     * extracted text. Nothing is read until the action runs.
     */
    public static final app.lazy.Effect.Fn<app.types.Types.Unit, String> parseResult(app.lazy.Lazy<InputStream> stream) {
-      DocumentBuilders$2 o = new DocumentBuilders$2();
+      DocumentBuilderFactoryNew o = new DocumentBuilderFactoryNew();
       return new ParseDocumentFn(o, stream);
    }
 
@@ -35,7 +35,7 @@ public final class FregeEvalClient {
     */
    public static final app.lazy.Effect.Fn<app.types.Types.Unit, String> evalRemote(final String cmd, final app.lazy.Lazy<String> sessionId) {
       // cmd goes through UrlStringFn with UTF-8 before it is appended to the query string.
-      final app.lazy.Effect.Fn eval = new UrlEncoding$1(cmd, "UTF-8");
+      final app.lazy.Effect.Fn eval = new UrlEncode(cmd, "UTF-8");
       return new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, String>() {
          @Override
          public final app.lazy.Lazy<String> apply(final app.lazy.Lazy<app.types.Types.Unit> unit) {
@@ -66,7 +66,7 @@ public final class FregeEvalClient {
             // Created here but only read in the innermost step, after every request property is
             // set. Opening the response stream connects, and an HttpURLConnection rejects property
             // changes once connected.
-            final app.lazy.Effect.Fn responseStream = new HttpConnections$4(connection);
+            final app.lazy.Effect.Fn responseStream = new HttpResponseStream(connection);
             // Steps run in this order: method, Accept-Charset, Cookie, output enabled, then the
             // response. Reading the response any earlier would make the later property calls fail.
             // Their Short results are discarded.
@@ -139,7 +139,7 @@ public final class FregeEvalClient {
     * Action yielding the text at index i of nodes, through ParseResultFn.
     */
    public static final app.lazy.Effect.Fn<app.types.Types.Unit, String> nodeTextAt(NodeList nodes, int i) {
-      NodeLists$1 o = new NodeLists$1(nodes, i);
+      NodeListItem o = new NodeListItem(nodes, i);
       return new ParseResultFn(o);
    }
 

@@ -94,7 +94,7 @@ public final class IoActions {
     public static final class HttpConnections {
 
         public static final Effect.Fn<Types.Unit, Short> enableOutput(final HttpURLConnection connection) {
-            return new HttpConnections$6(connection);
+            return new HttpSetDoOutput(connection);
         }
 
         public static final Effect.Fn<Types.Unit, Short> withRequestMethod(final HttpURLConnection connection, final String method) {

@@ -26,14 +26,14 @@ final class ParseDocumentFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Un
    @Override
    public final app.lazy.Lazy<String> apply(final app.lazy.Lazy<app.types.Types.Unit> unit) {
       final DocumentBuilderFactory factory = (DocumentBuilderFactory)this.factory.apply(unit).call();
-      final DocumentBuilder builder = new DocumentBuilders$1(factory).apply(unit).call();
+      final DocumentBuilder builder = new DocumentBuilderNew(factory).apply(unit).call();
       // The stream is forced only here, after the builder exists, so a factory or builder failure
       // leaves it unread.
       final InputStream input = (InputStream)this.stream.call();
-      final Document doc = new DocumentParsers$1(builder, input).apply(unit).call();
-      final Element root = new XmlDocuments$2(doc).apply(unit).call();
-      final XmlDocuments$1 byTag = new XmlDocuments$1(doc, "text");
-      new XmlElements$1(root).apply(unit).call().shortValue();
+      final Document doc = new DocumentParse(builder, input).apply(unit).call();
+      final Element root = new XmlDocumentElement(doc).apply(unit).call();
+      final XmlElementsByTagName byTag = new XmlElementsByTagName(doc, "text");
+      new XmlElementNormalize(root).apply(unit).call().shortValue();
       final app.lazy.Effect.Fn nodes = new NodeListTextFn(this, byTag);
       return app.lazy.Lazies.defer(new app.lazy.Lazy.LazyThunk() {
          @Override

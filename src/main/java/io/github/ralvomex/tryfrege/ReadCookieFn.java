@@ -30,7 +30,7 @@ final class ReadCookieFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit,
       HttpURLConnection CookieConnection = this.this$3.this$2.val$hc2;
       // Reading the headers connects, so every request property must already have been set by the
       // earlier steps.
-      Effects.Either.Present cookieLookup = ((Effects.Either)MapLookup.Lookup.lookup((Map)new HttpConnections$5(CookieConnection).apply(unit).call(), "Set-Cookie").apply(unit)
+      Effects.Either.Present cookieLookup = ((Effects.Either)MapLookup.Lookup.lookup((Map)new HttpResponseHeaders(CookieConnection).apply(unit).call(), "Set-Cookie").apply(unit)
             .call()).present();
       app.lazy.Lazy.LazyThunk tmp;
       // If there is no Set-Cookie header, the result is an action built from a failure message

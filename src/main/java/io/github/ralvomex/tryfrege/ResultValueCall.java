@@ -16,6 +16,6 @@ final class ResultValueCall extends app.lazy.Lazy.LazyThunk {
       // Forces the stored value and casts it to a DOM Node; a non-Node value throws
       // ClassCastException here.
       Node node = (Node)this.this$1.val$value.lazy.call();
-      return new XmlNodes$1(node);
+      return new XmlNodeText(node);
    }
 }

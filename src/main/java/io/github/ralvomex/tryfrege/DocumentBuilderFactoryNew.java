@@ -6,9 +6,9 @@ import app.lazy.Lazies;
 import app.lazy.Lazy;
 import javax.xml.parsers.DocumentBuilderFactory;
 
-final class DocumentBuilders$2 extends Effect.Fn.FnBase<Types.Unit, DocumentBuilderFactory> {
+final class DocumentBuilderFactoryNew extends Effect.Fn.FnBase<Types.Unit, DocumentBuilderFactory> {
 
-    DocumentBuilders$2() {
+    DocumentBuilderFactoryNew() {
     }
 
     @Override

@@ -9,9 +9,9 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
-final class DocumentBuilders$1 extends Effect.Fn.FnBase<Types.Unit, DocumentBuilder> {
+final class DocumentBuilderNew extends Effect.Fn.FnBase<Types.Unit, DocumentBuilder> {
 
-    DocumentBuilders$1(final DocumentBuilderFactory factory) {
+    DocumentBuilderNew(final DocumentBuilderFactory factory) {
         this.factory = factory;
     }
 

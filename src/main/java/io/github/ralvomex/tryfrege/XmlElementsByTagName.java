@@ -7,9 +7,9 @@ import app.lazy.Lazy;
 import org.w3c.dom.Document;
 import org.w3c.dom.NodeList;
 
-final class XmlDocuments$1 extends Effect.Fn.FnBase<Types.Unit, NodeList> {
+final class XmlElementsByTagName extends Effect.Fn.FnBase<Types.Unit, NodeList> {
 
-    XmlDocuments$1(final Document document, final String tagName) {
+    XmlElementsByTagName(final Document document, final String tagName) {
         this.document = document;
         this.tagName = tagName;
     }

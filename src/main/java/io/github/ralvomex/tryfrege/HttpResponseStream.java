@@ -9,9 +9,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 
-final class HttpConnections$4 extends Effect.Fn.FnBase<Types.Unit, InputStream> {
+final class HttpResponseStream extends Effect.Fn.FnBase<Types.Unit, InputStream> {
 
-    HttpConnections$4(final HttpURLConnection connection) {
+    HttpResponseStream(final HttpURLConnection connection) {
         this.connection = connection;
     }
 

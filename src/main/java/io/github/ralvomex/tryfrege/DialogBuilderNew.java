@@ -6,9 +6,9 @@ import app.lazy.Lazies;
 import app.lazy.Lazy;
 import android.content.Context;
 
-final class DialogBuilders$2 extends Effect.Fn.FnBase<Types.Unit, android.app.AlertDialog.Builder> {
+final class DialogBuilderNew extends Effect.Fn.FnBase<Types.Unit, android.app.AlertDialog.Builder> {
 
-    DialogBuilders$2(final Context context) {
+    DialogBuilderNew(final Context context) {
         this.context = context;
     }
 

@@ -8,9 +8,9 @@ import app.free.Effects;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-final class UrlEncoding$1 extends Effect.Fn.FnBase<Types.Unit, String> {
+final class UrlEncode extends Effect.Fn.FnBase<Types.Unit, String> {
 
-    UrlEncoding$1(final String value, final String encoding) {
+    UrlEncode(final String value, final String encoding) {
         this.value = value;
         this.encoding = encoding;
     }

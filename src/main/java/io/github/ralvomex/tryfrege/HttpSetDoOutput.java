@@ -6,9 +6,9 @@ import app.lazy.Lazies;
 import app.lazy.Lazy;
 import java.net.HttpURLConnection;
 
-final class HttpConnections$6 extends Effect.Fn.FnBase<Types.Unit, Short> {
+final class HttpSetDoOutput extends Effect.Fn.FnBase<Types.Unit, Short> {
 
-    HttpConnections$6(final HttpURLConnection connection) {
+    HttpSetDoOutput(final HttpURLConnection connection) {
         this.connection = connection;
         this.doOutput = true;
     }

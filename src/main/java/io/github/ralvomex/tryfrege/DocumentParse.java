@@ -9,9 +9,9 @@ import java.io.InputStream;
 import javax.xml.parsers.DocumentBuilder;
 import org.w3c.dom.Document;
 
-final class DocumentParsers$1 extends Effect.Fn.FnBase<Types.Unit, Document> {
+final class DocumentParse extends Effect.Fn.FnBase<Types.Unit, Document> {
 
-    DocumentParsers$1(final DocumentBuilder builder, final InputStream stream) {
+    DocumentParse(final DocumentBuilder builder, final InputStream stream) {
         this.builder = builder;
         this.stream = stream;
     }

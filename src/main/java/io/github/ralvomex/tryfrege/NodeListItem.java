@@ -7,9 +7,9 @@ import app.free.Effects;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
-final class NodeLists$1 extends Effect.Fn.FnBase<Types.Unit, Effects.Either<Node>> {
+final class NodeListItem extends Effect.Fn.FnBase<Types.Unit, Effects.Either<Node>> {
 
-    NodeLists$1(final NodeList list, final int index) {
+    NodeListItem(final NodeList list, final int index) {
         this.list = list;
         this.index = index;
     }

@@ -6,9 +6,9 @@ import app.lazy.Lazies;
 import app.lazy.Lazy;
 import android.app.AlertDialog;
 
-final class DialogBuilders$1 extends Effect.Fn.FnBase<Types.Unit, AlertDialog> {
+final class DialogCreate extends Effect.Fn.FnBase<Types.Unit, AlertDialog> {
 
-    DialogBuilders$1(final android.app.AlertDialog.Builder builder) {
+    DialogCreate(final android.app.AlertDialog.Builder builder) {
         this.builder = builder;
     }
 

@@ -4,20 +4,20 @@ import app.types.Types;
 import app.lazy.Effect;
 import app.lazy.Lazies;
 import app.lazy.Lazy;
-import android.app.AlertDialog;
+import org.w3c.dom.Element;
 
-final class DialogActions$1 extends Effect.Fn.FnBase<Types.Unit, Short> {
+final class XmlElementNormalize extends Effect.Fn.FnBase<Types.Unit, Short> {
 
-    DialogActions$1(final AlertDialog dialog) {
-        this.dialog = dialog;
+    XmlElementNormalize(final Element element) {
+        this.element = element;
     }
 
     @Override
     public final Lazy<Short> apply(final Lazy<Types.Unit> input) {
-        dialog.show();
+        element.normalize();
 
         return Lazies.DONE;
     }
 
-    final AlertDialog dialog;
+    final Element element;
 }

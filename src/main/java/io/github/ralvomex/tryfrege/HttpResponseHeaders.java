@@ -8,9 +8,9 @@ import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.Map;
 
-final class HttpConnections$5 extends Effect.Fn.FnBase<Types.Unit, Map<String, List<String>>> {
+final class HttpResponseHeaders extends Effect.Fn.FnBase<Types.Unit, Map<String, List<String>>> {
 
-    HttpConnections$5(final HttpURLConnection connection) {
+    HttpResponseHeaders(final HttpURLConnection connection) {
         this.connection = connection;
     }
 

@@ -6,20 +6,18 @@ import app.lazy.Lazies;
 import app.lazy.Lazy;
 import android.app.AlertDialog;
 
-final class DialogActions$3 extends Effect.Fn.FnBase<Types.Unit, Short> {
+final class DialogShow extends Effect.Fn.FnBase<Types.Unit, Short> {
 
-    DialogActions$3(final AlertDialog dialog, final String title) {
+    DialogShow(final AlertDialog dialog) {
         this.dialog = dialog;
-        this.title = title;
     }
 
     @Override
     public final Lazy<Short> apply(final Lazy<Types.Unit> input) {
-        dialog.setTitle(title);
+        dialog.show();
 
         return Lazies.DONE;
     }
 
     final AlertDialog dialog;
-    final String title;
 }

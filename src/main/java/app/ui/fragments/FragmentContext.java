@@ -8,11 +8,11 @@ import app.lazy.Effect.Fn;
 import android.content.Context;
 import android.support.v4.b.h;
 
-public final class ScreenFragments$Defaults$1 extends Fn.FnBase<Unit, Context> {
+public final class FragmentContext extends Fn.FnBase<Unit, Context> {
 
     final h fragment;
 
-    public ScreenFragments$Defaults$1(h fragment) {
+    public FragmentContext(h fragment) {
         this.fragment = fragment;
     }
 

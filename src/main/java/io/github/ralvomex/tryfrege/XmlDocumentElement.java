@@ -7,9 +7,9 @@ import app.lazy.Lazy;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
-final class XmlDocuments$2 extends Effect.Fn.FnBase<Types.Unit, Element> {
+final class XmlDocumentElement extends Effect.Fn.FnBase<Types.Unit, Element> {
 
-    XmlDocuments$2(final Document document) {
+    XmlDocumentElement(final Document document) {
         this.document = document;
     }
 

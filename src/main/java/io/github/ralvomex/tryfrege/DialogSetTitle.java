@@ -6,20 +6,20 @@ import app.lazy.Lazies;
 import app.lazy.Lazy;
 import android.app.AlertDialog;
 
-final class DialogActions$2 extends Effect.Fn.FnBase<Types.Unit, Short> {
+final class DialogSetTitle extends Effect.Fn.FnBase<Types.Unit, Short> {
 
-    DialogActions$2(final AlertDialog dialog, final String message) {
+    DialogSetTitle(final AlertDialog dialog, final String title) {
         this.dialog = dialog;
-        this.message = message;
+        this.title = title;
     }
 
     @Override
     public final Lazy<Short> apply(final Lazy<Types.Unit> input) {
-        dialog.setMessage(message);
+        dialog.setTitle(title);
 
         return Lazies.DONE;
     }
 
     final AlertDialog dialog;
-    final String message;
+    final String title;
 }

@@ -8,9 +8,9 @@ import app.free.Effects;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 
-final class HttpConnections$3 extends Effect.Fn.FnBase<Types.Unit, Integer> {
+final class HttpResponseCode extends Effect.Fn.FnBase<Types.Unit, Integer> {
 
-    HttpConnections$3(final HttpURLConnection connection) {
+    HttpResponseCode(final HttpURLConnection connection) {
         this.connection = connection;
     }
 

@@ -6,9 +6,9 @@ import app.lazy.Lazies;
 import app.lazy.Lazy;
 import org.w3c.dom.Node;
 
-final class XmlNodes$1 extends Effect.Fn.FnBase<Types.Unit, String> {
+final class XmlNodeText extends Effect.Fn.FnBase<Types.Unit, String> {
 
-    XmlNodes$1(final Node node) {
+    XmlNodeText(final Node node) {
         this.node = node;
     }
 
