@@ -7,11 +7,11 @@ import java.net.HttpURLConnection;
  */
 final class CastErrorFn extends app.lazy.Effect.Fn.FnBase<ClassCastException, app.lazy.Effect.Fn<app.types.Types.Unit, HttpURLConnection>> {
 
-   final ConnectFn this$1;
+   final ConnectFn outer;
 
 
    CastErrorFn(ConnectFn parent) {
-      this.this$1 = parent;
+      this.outer = parent;
    }
 
    @Override

@@ -4,11 +4,11 @@ import app.free.Effects;
 
 final class CastErrorValue extends app.lazy.Lazy.LazyThunk {
 
-   final CastErrorFn this$2;
+   final CastErrorFn outer;
 
 
    CastErrorValue(CastErrorFn parent) {
-      this.this$2 = parent;
+      this.outer = parent;
    }
 
    @Override

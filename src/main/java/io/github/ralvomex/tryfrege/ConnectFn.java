@@ -12,18 +12,18 @@ import app.free.Effects;
  */
 final class ConnectFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, String> {
 
-   final EvalActionSupplier this$0;
-   final app.lazy.Effect.Fn val$u;
+   final EvalActionSupplier outer;
+   final app.lazy.Effect.Fn u;
 
 
    ConnectFn(EvalActionSupplier parent, app.lazy.Effect.Fn u) {
-      this.this$0 = parent;
-      this.val$u = u;
+      this.outer = parent;
+      this.u = u;
    }
 
    @Override
    public final app.lazy.Lazy<String> apply(app.lazy.Lazy<app.types.Types.Unit> unit) {
-      URL url = (URL)this.val$u.apply(unit).call();
+      URL url = (URL)this.u.apply(unit).call();
       URLConnection uc = IoActions.UrlConnections.openConnection(url).apply(unit).call();
       app.lazy.Effect.Fn ecs = IoActions.asHttpConnection(uc);
       Effects.Ready uo = (Effects.Ready)ecs.apply(unit).call();

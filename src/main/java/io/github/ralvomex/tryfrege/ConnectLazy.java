@@ -5,19 +5,19 @@ package io.github.ralvomex.tryfrege;
  */
 final class ConnectLazy extends app.lazy.Lazy.LazyThunk {
 
-   final ConnectFn this$1;
-   final app.lazy.Effect.Fn val$readResponse;
-   final app.lazy.Lazy val$unit;
+   final ConnectFn outer;
+   final app.lazy.Effect.Fn readResponse;
+   final app.lazy.Lazy unit;
 
 
    ConnectLazy(ConnectFn parent, app.lazy.Effect.Fn readResponse, app.lazy.Lazy unit) {
-      this.this$1 = parent;
-      this.val$readResponse = readResponse;
-      this.val$unit = unit;
+      this.outer = parent;
+      this.readResponse = readResponse;
+      this.unit = unit;
    }
 
    @Override
    public final Object call() {
-      return this.val$readResponse.apply(this.val$unit);
+      return this.readResponse.apply(this.unit);
    }
 }

@@ -8,11 +8,11 @@ import java.net.HttpURLConnection;
  */
 final class ConnectionValueFn extends app.lazy.Effect.Fn.FnBase<HttpURLConnection, app.lazy.Effect.Fn<app.types.Types.Unit, HttpURLConnection>> {
 
-   final ConnectFn this$1;
+   final ConnectFn outer;
 
 
    ConnectionValueFn(ConnectFn parent) {
-      this.this$1 = parent;
+      this.outer = parent;
    }
 
    @Override

@@ -6,19 +6,19 @@ package io.github.ralvomex.tryfrege;
  */
 final class CookieBranchLazyB extends app.lazy.Lazy.LazyThunk {
 
-   final ReadCookieFn this$4;
-   final app.lazy.Effect.Fn val$fn;
-   final app.lazy.Lazy val$unit;
+   final ReadCookieFn outer;
+   final app.lazy.Effect.Fn fn;
+   final app.lazy.Lazy unit;
 
 
    CookieBranchLazyB(ReadCookieFn parent, app.lazy.Effect.Fn fn, app.lazy.Lazy unit) {
-      this.this$4 = parent;
-      this.val$fn = fn;
-      this.val$unit = unit;
+      this.outer = parent;
+      this.fn = fn;
+      this.unit = unit;
    }
 
    @Override
    public final Object call() {
-      return this.val$fn.apply(this.val$unit);
+      return this.fn.apply(this.unit);
    }
 }

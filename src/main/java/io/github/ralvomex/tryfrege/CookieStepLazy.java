@@ -6,19 +6,19 @@ package io.github.ralvomex.tryfrege;
  */
 final class CookieStepLazy extends app.lazy.Lazy.LazyThunk {
 
-   final ReadCookieStep this$3;
-   final app.lazy.Effect.Fn val$readCookie;
-   final app.lazy.Lazy val$unit;
+   final ReadCookieStep outer;
+   final app.lazy.Effect.Fn readCookie;
+   final app.lazy.Lazy unit;
 
 
    CookieStepLazy(ReadCookieStep parent, app.lazy.Effect.Fn readCookie, app.lazy.Lazy unit) {
-      this.this$3 = parent;
-      this.val$readCookie = readCookie;
-      this.val$unit = unit;
+      this.outer = parent;
+      this.readCookie = readCookie;
+      this.unit = unit;
    }
 
    @Override
    public final Object call() {
-      return this.val$readCookie.apply(this.val$unit);
+      return this.readCookie.apply(this.unit);
    }
 }

@@ -4,19 +4,19 @@ import app.free.Effects;
 
 final class CookieValueLazy extends app.lazy.Lazy.LazyThunk {
 
-   final ReadCookieFn this$4;
-   final Effects.Either.Present val$cookieZoo;
+   final ReadCookieFn outer;
+   final Effects.Either.Present cookieZoo;
 
 
    CookieValueLazy(ReadCookieFn parent, Effects.Either.Present cookieZoo) {
-      this.this$4 = parent;
-      this.val$cookieZoo = cookieZoo;
+      this.outer = parent;
+      this.cookieZoo = cookieZoo;
    }
 
    @Override
    public final Object call() {
       // Strips the name and attributes from the raw header string, e.g. "JSESSIONID=ab12; Path=/"
       // becomes "ab12".
-      return FregeEvalClient.cookieValue((String)this.val$cookieZoo.lazy.call());
+      return FregeEvalClient.cookieValue((String)this.cookieZoo.lazy.call());
    }
 }

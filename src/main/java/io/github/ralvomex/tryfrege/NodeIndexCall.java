@@ -2,16 +2,16 @@ package io.github.ralvomex.tryfrege;
 
 final class NodeIndexCall extends app.lazy.Lazy.LazyThunk {
 
-   final NodeIndexLazy this$3;
+   final NodeIndexLazy outer;
 
 
    NodeIndexCall(NodeIndexLazy parent) {
-      this.this$3 = parent;
+      this.outer = parent;
    }
 
    @Override
    public final Object call() {
       // Forces the boxed index here; a value that is not an Integer throws ClassCastException.
-      return FregeEvalClient.nodeTextAt(this.this$3.this$2.val$nodes, ((Integer)this.this$3.val$i.call()).intValue());
+      return FregeEvalClient.nodeTextAt(this.outer.outer.nodes, ((Integer)this.outer.i.call()).intValue());
    }
 }

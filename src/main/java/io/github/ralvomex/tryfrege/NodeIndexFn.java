@@ -10,13 +10,13 @@ import app.kind.DeferredValues.DeferredValue;
  */
 final class NodeIndexFn extends app.lazy.Effect.Fn.FnBase<Integer, DeferredValue<app.lazy.Effect.Fn<app.types.Types.Unit, ?>, String>> {
 
-   final NodeListTextFn this$1;
-   final NodeList val$nodes;
+   final NodeListTextFn outer;
+   final NodeList nodes;
 
 
    NodeIndexFn(NodeListTextFn parent, NodeList nodes) {
-      this.this$1 = parent;
-      this.val$nodes = nodes;
+      this.outer = parent;
+      this.nodes = nodes;
    }
 
    @Override

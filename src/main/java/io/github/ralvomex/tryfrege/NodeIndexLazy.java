@@ -7,13 +7,13 @@ import app.kind.DeferredValues.DeferredValue;
  */
 final class NodeIndexLazy extends app.lazy.Lazy.LazyThunk {
 
-   final NodeIndexFn this$2;
-   final app.lazy.Lazy val$i;
+   final NodeIndexFn outer;
+   final app.lazy.Lazy i;
 
 
    NodeIndexLazy(NodeIndexFn parent, app.lazy.Lazy i) {
-      this.this$2 = parent;
-      this.val$i = i;
+      this.outer = parent;
+      this.i = i;
    }
 
    @Override

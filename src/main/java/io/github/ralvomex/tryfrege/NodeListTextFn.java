@@ -12,18 +12,18 @@ import app.lazy.Effect;
  */
 final class NodeListTextFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, String> {
 
-   final ParseDocumentFn this$0;
-   final app.lazy.Effect.Fn val$byTag;
+   final ParseDocumentFn outer;
+   final app.lazy.Effect.Fn byTag;
 
 
    NodeListTextFn(ParseDocumentFn parent, app.lazy.Effect.Fn byTag) {
-      this.this$0 = parent;
-      this.val$byTag = byTag;
+      this.outer = parent;
+      this.byTag = byTag;
    }
 
    @Override
    public final app.lazy.Lazy<String> apply(app.lazy.Lazy<app.types.Types.Unit> unit) {
-      NodeList nodes = (NodeList)this.val$byTag.apply(unit).call();
+      NodeList nodes = (NodeList)this.byTag.apply(unit).call();
       Effects.Deferred nodeZoo = (Effects.Deferred)((app.lazy.Effect.Fn)FreeMonads.mapFree(FreeMonads.ReaderMonadInstance.getInstance(), FreeMonads.ReaderMonadInstance.getInstance(), (Effect.Fn) new NodeIndexFn(this, nodes),
             Effects.IntOps.range(0, 10))).apply(unit).call();
       // The trim is deferred: NodeTrimLazy only runs when ApplyLazy forces the step.

@@ -16,18 +16,18 @@ import app.io.MapLookup;
  */
 final class ReadCookieFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, String> {
 
-   final ReadCookieStep this$3;
+   final ReadCookieStep outer;
 
 
    ReadCookieFn(ReadCookieStep parent) {
-      this.this$3 = parent;
+      this.outer = parent;
    }
 
    @Override
    public final app.lazy.Lazy<String> apply(app.lazy.Lazy<app.types.Types.Unit> unit) {
-      app.lazy.Effect.Fn Con = this.this$3.this$2.val$responseCode;
+      app.lazy.Effect.Fn Con = this.outer.outer.responseCode;
       ((Integer)Con.apply(unit).call()).intValue();
-      HttpURLConnection CookieConnection = this.this$3.this$2.val$hc2;
+      HttpURLConnection CookieConnection = this.outer.outer.hc2;
       // Reading the headers connects, so every request property must already have been set by the
       // earlier steps.
       Effects.Either.Present cookieLookup = ((Effects.Either)MapLookup.Lookup.lookup((Map)new HttpResponseHeaders(CookieConnection).apply(unit).call(), "Set-Cookie").apply(unit)

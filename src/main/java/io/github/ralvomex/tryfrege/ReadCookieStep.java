@@ -6,16 +6,16 @@ package io.github.ralvomex.tryfrege;
  */
 final class ReadCookieStep extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, String> {
 
-   final ReadResponseFn this$2;
+   final ReadResponseFn outer;
 
 
    ReadCookieStep(ReadResponseFn parent) {
-      this.this$2 = parent;
+      this.outer = parent;
    }
 
    @Override
    public final app.lazy.Lazy<String> apply(app.lazy.Lazy<app.types.Types.Unit> unit) {
-      ((Short)this.this$2.val$enable.apply(unit).call()).shortValue();
+      ((Short)this.outer.enable.apply(unit).call()).shortValue();
       ReadCookieFn fn = new ReadCookieFn(this);
       return app.lazy.Lazies.defer(new CookieStepLazy(this, fn, unit));
    }

@@ -8,24 +8,24 @@ import java.net.HttpURLConnection;
  */
 final class ReadResponseFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, String> {
 
-   final ConnectFn this$1;
-   final app.lazy.Effect.Fn val$encoding;
-   final app.lazy.Effect.Fn val$enable;
-   final app.lazy.Effect.Fn val$responseCode;
-   final HttpURLConnection val$hc2;
+   final ConnectFn outer;
+   final app.lazy.Effect.Fn encoding;
+   final app.lazy.Effect.Fn enable;
+   final app.lazy.Effect.Fn responseCode;
+   final HttpURLConnection hc2;
 
 
    ReadResponseFn(ConnectFn parent, app.lazy.Effect.Fn encoding, app.lazy.Effect.Fn enable, app.lazy.Effect.Fn responseCode, HttpURLConnection hc2) {
-      this.this$1 = parent;
-      this.val$encoding = encoding;
-      this.val$enable = enable;
-      this.val$responseCode = responseCode;
-      this.val$hc2 = hc2;
+      this.outer = parent;
+      this.encoding = encoding;
+      this.enable = enable;
+      this.responseCode = responseCode;
+      this.hc2 = hc2;
    }
 
    @Override
    public final app.lazy.Lazy<String> apply(app.lazy.Lazy<app.types.Types.Unit> unit) {
-      ((Short)this.val$encoding.apply(unit).call()).shortValue();
+      ((Short)this.encoding.apply(unit).call()).shortValue();
       // Accept-Charset has already been applied above. It must precede ReadCookieFn, which reads
       // headers and so connects.
       ReadCookieStep readCookie = new ReadCookieStep(this);

@@ -5,19 +5,19 @@ package io.github.ralvomex.tryfrege;
  */
 final class ReadResponseLazy extends app.lazy.Lazy.LazyThunk {
 
-   final ReadResponseFn this$2;
-   final app.lazy.Effect.Fn val$readCookie;
-   final app.lazy.Lazy val$unit;
+   final ReadResponseFn outer;
+   final app.lazy.Effect.Fn readCookie;
+   final app.lazy.Lazy unit;
 
 
    ReadResponseLazy(ReadResponseFn parent, app.lazy.Effect.Fn readCookie, app.lazy.Lazy unit) {
-      this.this$2 = parent;
-      this.val$readCookie = readCookie;
-      this.val$unit = unit;
+      this.outer = parent;
+      this.readCookie = readCookie;
+      this.unit = unit;
    }
 
    @Override
    public final Object call() {
-      return this.val$readCookie.apply(this.val$unit);
+      return this.readCookie.apply(this.unit);
    }
 }

@@ -4,18 +4,18 @@ import org.w3c.dom.Node;
 
 final class ResultValueCall extends app.lazy.Lazy.LazyThunk {
 
-   final ResultValueLazy this$1;
+   final ResultValueLazy outer;
 
 
    ResultValueCall(ResultValueLazy parent) {
-      this.this$1 = parent;
+      this.outer = parent;
    }
 
    @Override
    public final Object call() {
       // Forces the stored value and casts it to a DOM Node; a non-Node value throws
       // ClassCastException here.
-      Node node = (Node)this.this$1.val$value.lazy.call();
+      Node node = (Node)this.outer.value.lazy.call();
       return new XmlNodeText(node);
    }
 }

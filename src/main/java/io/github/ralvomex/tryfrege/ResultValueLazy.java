@@ -8,13 +8,13 @@ import app.kind.DeferredValues.DeferredValue;
  */
 final class ResultValueLazy extends app.lazy.Lazy.LazyThunk {
 
-   final ParseResultFn this$0;
-   final Effects.Either.Present val$value;
+   final ParseResultFn outer;
+   final Effects.Either.Present value;
 
 
    ResultValueLazy(ParseResultFn parent, Effects.Either.Present value) {
-      this.this$0 = parent;
-      this.val$value = value;
+      this.outer = parent;
+      this.value = value;
    }
 
    @Override
