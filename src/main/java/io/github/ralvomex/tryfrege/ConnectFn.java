@@ -13,33 +13,33 @@ import app.free.Effects;
 final class ConnectFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, String> {
 
    final EvalActionSupplier outer;
-   final app.lazy.Effect.Fn u;
+   final app.lazy.Effect.Fn urlFn;
 
 
-   ConnectFn(EvalActionSupplier parent, app.lazy.Effect.Fn u) {
+   ConnectFn(EvalActionSupplier parent, app.lazy.Effect.Fn urlFn) {
       this.outer = parent;
-      this.u = u;
+      this.urlFn = urlFn;
    }
 
    @Override
    public final app.lazy.Lazy<String> apply(app.lazy.Lazy<app.types.Types.Unit> unit) {
-      URL url = (URL)this.u.apply(unit).call();
-      URLConnection uc = IoActions.UrlConnections.openConnection(url).apply(unit).call();
-      app.lazy.Effect.Fn ecs = IoActions.asHttpConnection(uc);
-      Effects.Ready uo = (Effects.Ready)ecs.apply(unit).call();
+      URL url = (URL)this.urlFn.apply(unit).call();
+      URLConnection urlConnection = IoActions.UrlConnections.openConnection(url).apply(unit).call();
+      app.lazy.Effect.Fn asHttp = IoActions.asHttpConnection(urlConnection);
+      Effects.Ready castResult = (Effects.Ready)asHttp.apply(unit).call();
       // Casts the opened connection to HttpURLConnection. If the cast fails, CastErrorFn supplies
       // a failure instead of a connection.
-      HttpURLConnection hc2 = (HttpURLConnection)((app.lazy.Effect.Fn)Effects.select(new CastErrorFn(this),
-            new ConnectionValueFn(this), uo).call()).apply(unit).call();
-      HttpResponseCode hc = new HttpResponseCode(hc2);
-      app.lazy.Effect.Fn enable = IoActions.HttpConnections.enableOutput(hc2);
-      app.lazy.Effect.Fn encoding = IoActions.HttpConnections.withRequestProperty(hc2, "Accept-Charset", "UTF-8");
-      // Despite its name, this sets the request method and runs now. encoding and enable run later
-      // in ReadResponseFn, still before any header is read.
-      app.lazy.Effect.Fn cookie = IoActions.HttpConnections.withRequestMethod(hc2, "GET");
-      ((Short)cookie.apply(unit).call()).shortValue();
-      // hc is passed in the responseCode slot; ReadCookieFn evaluates it before reading headers.
-      ReadResponseFn instream = new ReadResponseFn(this, encoding, enable, hc, hc2);
-      return app.lazy.Lazies.defer(new ConnectLazy(this, instream, unit));
+      HttpURLConnection connection = (HttpURLConnection)((app.lazy.Effect.Fn)Effects.select(new CastErrorFn(this),
+            new ConnectionValueFn(this), castResult).call()).apply(unit).call();
+      HttpResponseCode responseCode = new HttpResponseCode(connection);
+      app.lazy.Effect.Fn enable = IoActions.HttpConnections.enableOutput(connection);
+      app.lazy.Effect.Fn encoding = IoActions.HttpConnections.withRequestProperty(connection, "Accept-Charset", "UTF-8");
+      // Sets the request method and runs now. encoding and enable run later in ReadResponseFn,
+      // still before any header is read.
+      app.lazy.Effect.Fn setMethod = IoActions.HttpConnections.withRequestMethod(connection, "GET");
+      ((Short)setMethod.apply(unit).call()).shortValue();
+      // ReadCookieFn evaluates responseCode before reading headers.
+      ReadResponseFn readResponse = new ReadResponseFn(this, encoding, enable, responseCode, connection);
+      return app.lazy.Lazies.defer(new ConnectLazy(this, readResponse, unit));
    }
 }

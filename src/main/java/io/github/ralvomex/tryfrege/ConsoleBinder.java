@@ -34,9 +34,9 @@ final class ConsoleBinder
         // Looked up by R.id.eval and run at once, because the click handler needs the button now.
         final View evalButton =
                 ClickActions.ViewFinder.findView(root, R.id.eval).apply(world).call();
-        // printerLazy holds the fragment from ConsoleFragmentFactory, so the cast is to h.
+        // fragmentLazy holds the fragment from ConsoleFragmentFactory, so the cast is to h.
         final h rootOwner =
-                (h) this.outer.printerLazy.call();
+                (h) this.outer.fragmentLazy.call();
         // FontSetup loads the console font through the fragment's context.
         final FragmentContext contextFn =
                 new FragmentContext(rootOwner);

@@ -20,21 +20,19 @@ final class ConsoleBuilder
         extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, View> {
     final app.lazy.Effect.Fn rootFn;
     /**
-     * Despite its name, ConsoleFragmentFactory fills this with its lazy first argument, and
-     * ConsoleBinder casts its value to h, not to a view.
+     * The console's fragment; ConsoleBinder casts its value to h.
      */
-    final app.lazy.Lazy printerLazy;
+    final app.lazy.Lazy fragmentLazy;
     /**
-     * Not an input view: EvalPipeline reaches this through its outer chain and casts its value to
-     * BlockingQueue.
+     * The queue of evaluation results; EvalPipeline reaches this through its outer chain.
      */
-    final app.lazy.Lazy inputLazy;
+    final app.lazy.Lazy queueLazy;
 
     ConsoleBuilder(app.lazy.Effect.Fn rootFn,
-                   app.lazy.Lazy printerLazy, app.lazy.Lazy inputLazy) {
+                   app.lazy.Lazy fragmentLazy, app.lazy.Lazy queueLazy) {
         this.rootFn = rootFn;
-        this.printerLazy = printerLazy;
-        this.inputLazy = inputLazy;
+        this.fragmentLazy = fragmentLazy;
+        this.queueLazy = queueLazy;
     }
 
     @Override
@@ -102,7 +100,7 @@ final class ConsoleBuilder
         new ScrollViewPost(scroller, scrollBottom)
                 .apply(world).call().shortValue();
         // Created only after the scroller step with scrollBottom has run. It receives this builder
-        // so later stages can reach printerLazy and inputLazy.
+        // so later stages can reach fragmentLazy and queueLazy.
         final app.lazy.Effect.Fn binder =
                 new ConsoleBinder(this, inputFn, root, printer, scroller);
         // The binder runs only when the returned value is called.

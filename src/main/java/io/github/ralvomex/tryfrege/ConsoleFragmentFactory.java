@@ -21,10 +21,10 @@ final class ConsoleFragmentFactory
      * Passed through unforced to each ConsoleBuilder, where it ends up as the BlockingQueue read
      * by EvalPipeline.
      */
-    final app.lazy.Lazy inputLazy;
+    final app.lazy.Lazy queueLazy;
 
-    ConsoleFragmentFactory(app.lazy.Lazy inputLazy) {
-        this.inputLazy = inputLazy;
+    ConsoleFragmentFactory(app.lazy.Lazy queueLazy) {
+        this.queueLazy = queueLazy;
     }
 
     /**
@@ -58,14 +58,14 @@ final class ConsoleFragmentFactory
                                     @Override
                                     public final Object call() {
                                         // Argument order matters: the inflated result becomes
-                                        // rootFn, the fragment fills the printerLazy slot, and
-                                        // this factory's inputLazy fills the inputLazy slot.
+                                        // rootFn, the fragment fills the fragmentLazy slot, and
+                                        // this factory's queueLazy fills the queueLazy slot.
                                         return new ConsoleBuilder(
                                                 ViewActions.Inflater.inflateView(
                                                         inflaterLazy.call(),
                                                         R.layout.fragment_console,
                                                         containerLazy.call()),
-                                                fragmentLazy, ConsoleFragmentFactory.this.inputLazy);
+                                                fragmentLazy, ConsoleFragmentFactory.this.queueLazy);
                                     }
                                 });
                             }

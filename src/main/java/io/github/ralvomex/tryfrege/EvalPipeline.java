@@ -20,10 +20,10 @@ final class EvalPipeline
     public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> world) {
         // The entered text is read before the echo and the evaluation.
         final String text = (String) this.evalFn.apply(world).call();
-        // Reads from the queue held in ConsoleBuilder.inputLazy, which all clicks share.
+        // Reads from the queue held in ConsoleBuilder.queueLazy, which all clicks share.
         final app.lazy.Effect.Fn takeInput =
                 IoActions.fromQueue(
-                        ((BlockingQueue) this.outer.outer.outer.inputLazy.call()));
+                        ((BlockingQueue) this.outer.outer.outer.queueLazy.call()));
         TextViewRx.TextViewOps
                 .appendText(this.outer.outer.printer, text + "\n")
                 .apply(world).call().shortValue();

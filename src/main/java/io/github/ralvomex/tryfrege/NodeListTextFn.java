@@ -24,10 +24,10 @@ final class NodeListTextFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Uni
    @Override
    public final app.lazy.Lazy<String> apply(app.lazy.Lazy<app.types.Types.Unit> unit) {
       NodeList nodes = (NodeList)this.byTag.apply(unit).call();
-      Effects.Deferred nodeZoo = (Effects.Deferred)((app.lazy.Effect.Fn)FreeMonads.mapFree(FreeMonads.ReaderMonadInstance.getInstance(), FreeMonads.ReaderMonadInstance.getInstance(), (Effect.Fn) new NodeIndexFn(this, nodes),
+      Effects.Deferred nodeTexts = (Effects.Deferred)((app.lazy.Effect.Fn)FreeMonads.mapFree(FreeMonads.ReaderMonadInstance.getInstance(), FreeMonads.ReaderMonadInstance.getInstance(), (Effect.Fn) new NodeIndexFn(this, nodes),
             Effects.IntOps.range(0, 10))).apply(unit).call();
       // The trim is deferred: NodeTrimLazy only runs when ApplyLazy forces the step.
-      app.lazy.Effect.Fn trim = FreeMonads.ReaderMonadInstance.lift(app.lazy.Lazies.lazy(new NodeTrimLazy(this, nodeZoo)));
+      app.lazy.Effect.Fn trim = FreeMonads.ReaderMonadInstance.lift(app.lazy.Lazies.lazy(new NodeTrimLazy(this, nodeTexts)));
       return app.lazy.Lazies.defer(new ApplyLazy(this, trim, unit));
    }
 }

@@ -11,7 +11,7 @@ import app.io.ListGet;
 import app.io.MapLookup;
 
 /**
- * Last step: evaluates the value in the responseCode slot, reads the response headers and yields
+ * Last step: evaluates the response code, reads the response headers and yields
  * the session id from Set-Cookie.
  */
 final class ReadCookieFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, String> {
@@ -25,25 +25,25 @@ final class ReadCookieFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit,
 
    @Override
    public final app.lazy.Lazy<String> apply(app.lazy.Lazy<app.types.Types.Unit> unit) {
-      app.lazy.Effect.Fn Con = this.outer.outer.responseCode;
-      ((Integer)Con.apply(unit).call()).intValue();
-      HttpURLConnection CookieConnection = this.outer.outer.hc2;
+      app.lazy.Effect.Fn responseCode = this.outer.outer.responseCode;
+      ((Integer)responseCode.apply(unit).call()).intValue();
+      HttpURLConnection connection = this.outer.outer.connection;
       // Reading the headers connects, so every request property must already have been set by the
       // earlier steps.
-      Effects.Either.Present cookieLookup = ((Effects.Either)MapLookup.Lookup.lookup((Map)new HttpResponseHeaders(CookieConnection).apply(unit).call(), "Set-Cookie").apply(unit)
+      Effects.Either.Present cookieLookup = ((Effects.Either)MapLookup.Lookup.lookup((Map)new HttpResponseHeaders(connection).apply(unit).call(), "Set-Cookie").apply(unit)
             .call()).present();
       app.lazy.Lazy.LazyThunk tmp;
       // If there is no Set-Cookie header, the result is an action built from a failure message
       // rather than a session id.
       if(cookieLookup != null) {
-         List cookieLs = (List)cookieLookup.lazy.call();
-         Effects.Either.Present cookieZoo = ((Effects.Either)new ListGet(cookieLs).apply(unit).call()).present();
+         List cookies = (List)cookieLookup.lazy.call();
+         Effects.Either.Present firstCookie = ((Effects.Either)new ListGet(cookies).apply(unit).call()).present();
          // If the header is present but its list gives no element, the same failure path is taken
          // with a different message.
-         if(cookieZoo != null) {
+         if(firstCookie != null) {
             // cookieValue runs lazily, so a malformed header only throws when the session id is
             // used.
-            app.lazy.Effect.Fn fn = FreeMonads.ReaderMonadInstance.lift(app.lazy.Lazies.lazy(new CookieValueLazy(this, cookieZoo)));
+            app.lazy.Effect.Fn fn = FreeMonads.ReaderMonadInstance.lift(app.lazy.Lazies.lazy(new CookieValueLazy(this, firstCookie)));
             tmp = new CookieBranchLazyA(this, fn, unit);
          } else {
             app.lazy.Effect.Fn fn = FreeMonads.ReaderMonad.fromName("pattern failed in do block, io.github.ralvomex.tryfrege.Net line 19");

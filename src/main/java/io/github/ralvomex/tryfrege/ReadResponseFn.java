@@ -12,15 +12,15 @@ final class ReadResponseFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Uni
    final app.lazy.Effect.Fn encoding;
    final app.lazy.Effect.Fn enable;
    final app.lazy.Effect.Fn responseCode;
-   final HttpURLConnection hc2;
+   final HttpURLConnection connection;
 
 
-   ReadResponseFn(ConnectFn parent, app.lazy.Effect.Fn encoding, app.lazy.Effect.Fn enable, app.lazy.Effect.Fn responseCode, HttpURLConnection hc2) {
+   ReadResponseFn(ConnectFn parent, app.lazy.Effect.Fn encoding, app.lazy.Effect.Fn enable, app.lazy.Effect.Fn responseCode, HttpURLConnection connection) {
       this.outer = parent;
       this.encoding = encoding;
       this.enable = enable;
       this.responseCode = responseCode;
-      this.hc2 = hc2;
+      this.connection = connection;
    }
 
    @Override
