@@ -6,20 +6,19 @@ import app.lazy.Lazy;
 import app.lazy.Effect.Fn;
 
 import android.content.Context;
-import android.support.v4.b.h;
+import android.support.v4.app.Fragment;
 
 public final class FragmentContext extends Fn.FnBase<Unit, Context> {
 
-    final h fragment;
+    final Fragment fragment;
 
-    public FragmentContext(h fragment) {
+    public FragmentContext(Fragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final Lazy<Context> apply(final Lazy<Unit> unit) {
-        // Yields null while fragment.t is null instead of throwing; otherwise fragment.t.c, read
-        // again on every apply.
-        return Lazies.now(this.fragment.t == null ? null : this.fragment.t.c);
+        // Null before the fragment is added; read again on every apply.
+        return Lazies.now(this.fragment.getContext());
     }
 }

@@ -9,9 +9,9 @@ import app.lazy.Lazy;
 import app.lazy.Effect.Fn;
 import app.lazy.Effect.Fn.FnBase;
 
-import android.support.v4.b.h;
-import android.support.v4.b.m;
-import android.support.v4.b.q;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 public final class PagerFactory {
 
@@ -32,33 +32,33 @@ public final class PagerFactory {
     public final static class PagerComponent implements Lazy<PagerComponent> {
 
         public static final PagerComponent create(
-                final Lazy<Either<Fn<q, Fn<Integer, Fn<Unit, h>>>>> fragmentAt,
-                final Lazy<Either<Fn<q, Fn<Unit, Integer>>>> count,
-                final Lazy<Either<Fn<q, Fn<Integer, Fn<Unit, CharSequence>>>>> pageTitle
+                final Lazy<Either<Fn<FragmentPagerAdapter, Fn<Integer, Fn<Unit, Fragment>>>>> fragmentAt,
+                final Lazy<Either<Fn<FragmentPagerAdapter, Fn<Unit, Integer>>>> count,
+                final Lazy<Either<Fn<FragmentPagerAdapter, Fn<Integer, Fn<Unit, CharSequence>>>>> pageTitle
         ) {
             return new PagerComponent(fragmentAt, count, pageTitle);
         }
 
-        public static final Either<Fn<q, Fn<Integer, Fn<Unit, h>>>> getFragmentAt(final PagerComponent component) {
+        public static final Either<Fn<FragmentPagerAdapter, Fn<Integer, Fn<Unit, Fragment>>>> getFragmentAt(final PagerComponent component) {
             return component.fragmentAt.call();
         }
 
-        public static final Either<Fn<q, Fn<Unit, Integer>>> getCount(final PagerComponent component) {
+        public static final Either<Fn<FragmentPagerAdapter, Fn<Unit, Integer>>> getCount(final PagerComponent component) {
             return component.count.call();
         }
 
-        public static final Either<Fn<q, Fn<Integer, Fn<Unit, CharSequence>>>> getPageTitle(final PagerComponent component) {
+        public static final Either<Fn<FragmentPagerAdapter, Fn<Integer, Fn<Unit, CharSequence>>>> getPageTitle(final PagerComponent component) {
             return component.pageTitle.call();
         }
 
-        public final Lazy<Either<Fn<q, Fn<Integer, Fn<Unit, h>>>>> fragmentAt;
-        public final Lazy<Either<Fn<q, Fn<Unit, Integer>>>> count;
-        public final Lazy<Either<Fn<q, Fn<Integer, Fn<Unit, CharSequence>>>>> pageTitle;
+        public final Lazy<Either<Fn<FragmentPagerAdapter, Fn<Integer, Fn<Unit, Fragment>>>>> fragmentAt;
+        public final Lazy<Either<Fn<FragmentPagerAdapter, Fn<Unit, Integer>>>> count;
+        public final Lazy<Either<Fn<FragmentPagerAdapter, Fn<Integer, Fn<Unit, CharSequence>>>>> pageTitle;
 
         private PagerComponent(
-                final Lazy<Either<Fn<q, Fn<Integer, Fn<Unit, h>>>>> fragmentAt,
-                final Lazy<Either<Fn<q, Fn<Unit, Integer>>>> count,
-                final Lazy<Either<Fn<q, Fn<Integer, Fn<Unit, CharSequence>>>>> pageTitle
+                final Lazy<Either<Fn<FragmentPagerAdapter, Fn<Integer, Fn<Unit, Fragment>>>>> fragmentAt,
+                final Lazy<Either<Fn<FragmentPagerAdapter, Fn<Unit, Integer>>>> count,
+                final Lazy<Either<Fn<FragmentPagerAdapter, Fn<Integer, Fn<Unit, CharSequence>>>>> pageTitle
         ) {
             this.fragmentAt = Lazies.lazy(fragmentAt);
             this.count = Lazies.lazy(count);
@@ -81,7 +81,7 @@ public final class PagerFactory {
         }
     }
 
-    public static final q createAdapter(final PagerComponent component, final m fm) {
+    public static final FragmentPagerAdapter createAdapter(final PagerComponent component, final FragmentManager fm) {
         return new PagerAdapter(fm, component);
     }
 
@@ -89,20 +89,20 @@ public final class PagerFactory {
      * Each apply builds a new adapter. The Unit argument is ignored, and every adapter shares the
      * same component and fm.
      */
-    public static final Fn<Unit, q> adapterFactory(final PagerComponent component, final m fm) {
-        return new FnBase<Unit, q>() {
+    public static final Fn<Unit, FragmentPagerAdapter> adapterFactory(final PagerComponent component, final FragmentManager fm) {
+        return new FnBase<Unit, FragmentPagerAdapter>() {
             @Override
-            public final Lazy<q> apply(final Lazy<Unit> a) {
+            public final Lazy<FragmentPagerAdapter> apply(final Lazy<Unit> a) {
                 return Lazies.now(createAdapter(component, fm));
             }
         };
     }
 
-    public static final class PagerAdapter extends q {
+    public static final class PagerAdapter extends FragmentPagerAdapter {
 
         PagerComponent component = null;
 
-        public PagerAdapter(m fm, PagerComponent component) {
+        public PagerAdapter(FragmentManager fm, PagerComponent component) {
             super(fm);
             this.component = component;
         }
@@ -112,18 +112,18 @@ public final class PagerFactory {
          * the boxed position, and then its action runs.
          */
         @Override
-        public final h a(final int position) {
+        public final Fragment getItem(final int position) {
             Either.Present present = PagerComponent.getFragmentAt(component).present();
             if (present == null) {
                 return null;
             }
             // applies the callback to the adapter and the position, then runs the resulting action
-            return (h) Effects.Combinators.runFn(((Fn) Context2.run(((Fn) Context2.run(((Fn) present.lazy.call())
+            return (Fragment) Effects.Combinators.runFn(((Fn) Context2.run(((Fn) Context2.run(((Fn) present.lazy.call())
                     .apply(Lazies.now(this)).call())).apply(Lazies.now(position)).call()))).call();
         }
 
         @Override
-        public final int b() {
+        public final int getCount() {
             // An absent count hook reports 0. The result is unboxed from Integer, so an action
             // yielding null throws NullPointerException here.
             Either.Present present = PagerComponent.getCount(component).present();
@@ -135,7 +135,7 @@ public final class PagerFactory {
         }
 
         @Override
-        public final CharSequence b(final int position) {
+        public final CharSequence getPageTitle(final int position) {
             // Returns null when no pageTitle hook is set. Otherwise it is applied like the
             // fragment hook: adapter, then position.
             Either.Present present = PagerComponent.getPageTitle(component).present();

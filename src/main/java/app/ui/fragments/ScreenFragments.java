@@ -13,7 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.v4.b.h;
+import android.support.v4.app.Fragment;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -66,20 +66,20 @@ public final class ScreenFragments {
          * runs a hook at the wrong point.
          */
         public final static ScreenComponent create(
-                final Lazy<Either<Fn<h, Fn<Either<Bundle>, Fn<Unit, Short>>>>> saveState,
-                final Lazy<Either<Fn<h, Fn<Integer, Fn<Integer, Fn<Either<Intent>, Fn<Unit, Short>>>>>>> activityResult,
-                final Lazy<Either<Fn<h, Fn<Context, Fn<Unit, Short>>>>> attachContext,
-                final Lazy<Either<Fn<h, Fn<h, Fn<Unit, Short>>>>> childFragmentAttached,
-                final Lazy<Either<Fn<h, Fn<Configuration, Fn<Unit, Short>>>>> configurationChanged,
-                final Lazy<Either<Fn<h, Fn<MenuItem, Fn<Unit, Boolean>>>>> optionsItemSelected,
-                final Lazy<Either<Fn<h, Fn<Either<Bundle>, Fn<Unit, Short>>>>> activityCreated,
-                final Lazy<Either<Fn<h, Fn<Integer, Fn<Boolean, Fn<Integer, Fn<Unit, Animation>>>>>>> createAnimation,
-                final Lazy<Either<Fn<h, Fn<ContextMenu, Fn<View, Fn<ContextMenu.ContextMenuInfo, Fn<Unit, Short>>>>>>> createContextMenu,
-                final Lazy<Either<Fn<h, Fn<Menu, Fn<MenuInflater, Fn<Unit, Short>>>>>> createOptionsMenu,
-                final Lazy<Either<Fn<h, Fn<LayoutInflater, Fn<ViewGroup, Fn<Either<Bundle>, Fn<Unit, View>>>>>>> createView,
-                final Lazy<Either<Fn<h, Fn<Unit, Short>>>> start,
-                final Lazy<Either<Fn<h, Fn<Unit, Short>>>> resume,
-                final Lazy<Either<Fn<h, Fn<Unit, Short>>>> pause
+                final Lazy<Either<Fn<Fragment, Fn<Either<Bundle>, Fn<Unit, Short>>>>> saveState,
+                final Lazy<Either<Fn<Fragment, Fn<Integer, Fn<Integer, Fn<Either<Intent>, Fn<Unit, Short>>>>>>> activityResult,
+                final Lazy<Either<Fn<Fragment, Fn<Context, Fn<Unit, Short>>>>> attachContext,
+                final Lazy<Either<Fn<Fragment, Fn<Fragment, Fn<Unit, Short>>>>> childFragmentAttached,
+                final Lazy<Either<Fn<Fragment, Fn<Configuration, Fn<Unit, Short>>>>> configurationChanged,
+                final Lazy<Either<Fn<Fragment, Fn<MenuItem, Fn<Unit, Boolean>>>>> optionsItemSelected,
+                final Lazy<Either<Fn<Fragment, Fn<Either<Bundle>, Fn<Unit, Short>>>>> activityCreated,
+                final Lazy<Either<Fn<Fragment, Fn<Integer, Fn<Boolean, Fn<Integer, Fn<Unit, Animation>>>>>>> createAnimation,
+                final Lazy<Either<Fn<Fragment, Fn<ContextMenu, Fn<View, Fn<ContextMenu.ContextMenuInfo, Fn<Unit, Short>>>>>>> createContextMenu,
+                final Lazy<Either<Fn<Fragment, Fn<Menu, Fn<MenuInflater, Fn<Unit, Short>>>>>> createOptionsMenu,
+                final Lazy<Either<Fn<Fragment, Fn<LayoutInflater, Fn<ViewGroup, Fn<Either<Bundle>, Fn<Unit, View>>>>>>> createView,
+                final Lazy<Either<Fn<Fragment, Fn<Unit, Short>>>> start,
+                final Lazy<Either<Fn<Fragment, Fn<Unit, Short>>>> resume,
+                final Lazy<Either<Fn<Fragment, Fn<Unit, Short>>>> pause
         ) {
             return new ScreenComponent(
                     saveState,
@@ -103,7 +103,7 @@ public final class ScreenFragments {
          * Returns a new component and leaves the given one unchanged. Only createView is replaced;
          * the other thirteen hooks come from the given component.
          */
-        public final static ScreenComponent withCreateView(final ScreenComponent component, final Lazy<Either<Fn<h, Fn<LayoutInflater, Fn<ViewGroup, Fn<Either<Bundle>, Fn<Unit, View>>>>>>> createView) {
+        public final static ScreenComponent withCreateView(final ScreenComponent component, final Lazy<Either<Fn<Fragment, Fn<LayoutInflater, Fn<ViewGroup, Fn<Either<Bundle>, Fn<Unit, View>>>>>>> createView) {
             return create(
                     component.saveState,
                     component.activityResult,
@@ -122,36 +122,36 @@ public final class ScreenFragments {
             );
         }
 
-        public final Lazy<Either<Fn<h, Fn<Either<Bundle>, Fn<Unit, Short>>>>> saveState;
-        public final Lazy<Either<Fn<h, Fn<Integer, Fn<Integer, Fn<Either<Intent>, Fn<Unit, Short>>>>>>> activityResult;
-        public final Lazy<Either<Fn<h, Fn<Context, Fn<Unit, Short>>>>> attachContext;
-        public final Lazy<Either<Fn<h, Fn<h, Fn<Unit, Short>>>>> childFragmentAttached;
-        public final Lazy<Either<Fn<h, Fn<Configuration, Fn<Unit, Short>>>>> configurationChanged;
-        public final Lazy<Either<Fn<h, Fn<MenuItem, Fn<Unit, Boolean>>>>> optionsItemSelected;
-        public final Lazy<Either<Fn<h, Fn<Either<Bundle>, Fn<Unit, Short>>>>> activityCreated;
-        public final Lazy<Either<Fn<h, Fn<Integer, Fn<Boolean, Fn<Integer, Fn<Unit, Animation>>>>>>> createAnimation;
-        public final Lazy<Either<Fn<h, Fn<ContextMenu, Fn<View, Fn<ContextMenu.ContextMenuInfo, Fn<Unit, Short>>>>>>> createContextMenu;
-        public final Lazy<Either<Fn<h, Fn<Menu, Fn<MenuInflater, Fn<Unit, Short>>>>>> createOptionsMenu;
-        public final Lazy<Either<Fn<h, Fn<LayoutInflater, Fn<ViewGroup, Fn<Either<Bundle>, Fn<Unit, View>>>>>>> createView;
-        public final Lazy<Either<Fn<h, Fn<Unit, Short>>>> start;
-        public final Lazy<Either<Fn<h, Fn<Unit, Short>>>> resume;
-        public final Lazy<Either<Fn<h, Fn<Unit, Short>>>> pause;
+        public final Lazy<Either<Fn<Fragment, Fn<Either<Bundle>, Fn<Unit, Short>>>>> saveState;
+        public final Lazy<Either<Fn<Fragment, Fn<Integer, Fn<Integer, Fn<Either<Intent>, Fn<Unit, Short>>>>>>> activityResult;
+        public final Lazy<Either<Fn<Fragment, Fn<Context, Fn<Unit, Short>>>>> attachContext;
+        public final Lazy<Either<Fn<Fragment, Fn<Fragment, Fn<Unit, Short>>>>> childFragmentAttached;
+        public final Lazy<Either<Fn<Fragment, Fn<Configuration, Fn<Unit, Short>>>>> configurationChanged;
+        public final Lazy<Either<Fn<Fragment, Fn<MenuItem, Fn<Unit, Boolean>>>>> optionsItemSelected;
+        public final Lazy<Either<Fn<Fragment, Fn<Either<Bundle>, Fn<Unit, Short>>>>> activityCreated;
+        public final Lazy<Either<Fn<Fragment, Fn<Integer, Fn<Boolean, Fn<Integer, Fn<Unit, Animation>>>>>>> createAnimation;
+        public final Lazy<Either<Fn<Fragment, Fn<ContextMenu, Fn<View, Fn<ContextMenu.ContextMenuInfo, Fn<Unit, Short>>>>>>> createContextMenu;
+        public final Lazy<Either<Fn<Fragment, Fn<Menu, Fn<MenuInflater, Fn<Unit, Short>>>>>> createOptionsMenu;
+        public final Lazy<Either<Fn<Fragment, Fn<LayoutInflater, Fn<ViewGroup, Fn<Either<Bundle>, Fn<Unit, View>>>>>>> createView;
+        public final Lazy<Either<Fn<Fragment, Fn<Unit, Short>>>> start;
+        public final Lazy<Either<Fn<Fragment, Fn<Unit, Short>>>> resume;
+        public final Lazy<Either<Fn<Fragment, Fn<Unit, Short>>>> pause;
 
         private ScreenComponent(
-                final Lazy<Either<Fn<h, Fn<Either<Bundle>, Fn<Unit, Short>>>>> saveState,
-                final Lazy<Either<Fn<h, Fn<Integer, Fn<Integer, Fn<Either<Intent>, Fn<Unit, Short>>>>>>> activityResult,
-                final Lazy<Either<Fn<h, Fn<Context, Fn<Unit, Short>>>>> attachContext,
-                final Lazy<Either<Fn<h, Fn<h, Fn<Unit, Short>>>>> childFragmentAttached,
-                final Lazy<Either<Fn<h, Fn<Configuration, Fn<Unit, Short>>>>> configurationChanged,
-                final Lazy<Either<Fn<h, Fn<MenuItem, Fn<Unit, Boolean>>>>> optionsItemSelected,
-                final Lazy<Either<Fn<h, Fn<Either<Bundle>, Fn<Unit, Short>>>>> activityCreated,
-                final Lazy<Either<Fn<h, Fn<Integer, Fn<Boolean, Fn<Integer, Fn<Unit, Animation>>>>>>> createAnimation,
-                final Lazy<Either<Fn<h, Fn<ContextMenu, Fn<View, Fn<ContextMenu.ContextMenuInfo, Fn<Unit, Short>>>>>>> createContextMenu,
-                final Lazy<Either<Fn<h, Fn<Menu, Fn<MenuInflater, Fn<Unit, Short>>>>>> createOptionsMenu,
-                final Lazy<Either<Fn<h, Fn<LayoutInflater, Fn<ViewGroup, Fn<Either<Bundle>, Fn<Unit, View>>>>>>> createView,
-                final Lazy<Either<Fn<h, Fn<Unit, Short>>>> start,
-                final Lazy<Either<Fn<h, Fn<Unit, Short>>>> resume,
-                final Lazy<Either<Fn<h, Fn<Unit, Short>>>> pause
+                final Lazy<Either<Fn<Fragment, Fn<Either<Bundle>, Fn<Unit, Short>>>>> saveState,
+                final Lazy<Either<Fn<Fragment, Fn<Integer, Fn<Integer, Fn<Either<Intent>, Fn<Unit, Short>>>>>>> activityResult,
+                final Lazy<Either<Fn<Fragment, Fn<Context, Fn<Unit, Short>>>>> attachContext,
+                final Lazy<Either<Fn<Fragment, Fn<Fragment, Fn<Unit, Short>>>>> childFragmentAttached,
+                final Lazy<Either<Fn<Fragment, Fn<Configuration, Fn<Unit, Short>>>>> configurationChanged,
+                final Lazy<Either<Fn<Fragment, Fn<MenuItem, Fn<Unit, Boolean>>>>> optionsItemSelected,
+                final Lazy<Either<Fn<Fragment, Fn<Either<Bundle>, Fn<Unit, Short>>>>> activityCreated,
+                final Lazy<Either<Fn<Fragment, Fn<Integer, Fn<Boolean, Fn<Integer, Fn<Unit, Animation>>>>>>> createAnimation,
+                final Lazy<Either<Fn<Fragment, Fn<ContextMenu, Fn<View, Fn<ContextMenu.ContextMenuInfo, Fn<Unit, Short>>>>>>> createContextMenu,
+                final Lazy<Either<Fn<Fragment, Fn<Menu, Fn<MenuInflater, Fn<Unit, Short>>>>>> createOptionsMenu,
+                final Lazy<Either<Fn<Fragment, Fn<LayoutInflater, Fn<ViewGroup, Fn<Either<Bundle>, Fn<Unit, View>>>>>>> createView,
+                final Lazy<Either<Fn<Fragment, Fn<Unit, Short>>>> start,
+                final Lazy<Either<Fn<Fragment, Fn<Unit, Short>>>> resume,
+                final Lazy<Either<Fn<Fragment, Fn<Unit, Short>>>> pause
 
         ) {
             this.saveState = Lazies.lazy(saveState);
@@ -188,14 +188,14 @@ public final class ScreenFragments {
         /**
          * Empty means no view hook was supplied.
          */
-        public final static Either<Fn<h, Fn<LayoutInflater, Fn<ViewGroup, Fn<Either<Bundle>, Fn<Unit, View>>>>>> getCreateView(final ScreenComponent component) {
+        public final static Either<Fn<Fragment, Fn<LayoutInflater, Fn<ViewGroup, Fn<Either<Bundle>, Fn<Unit, View>>>>>> getCreateView(final ScreenComponent component) {
             return component.createView.call();
         }
 
         /**
          * Returns the activityCreated hook; there is no separate create hook.
          */
-        public final static Either<Fn<h, Fn<Either<Bundle>, Fn<Unit, Short>>>> onCreate(final ScreenComponent component) {
+        public final static Either<Fn<Fragment, Fn<Either<Bundle>, Fn<Unit, Short>>>> onCreate(final ScreenComponent component) {
             return component.activityCreated.call();
         }
 
@@ -203,15 +203,15 @@ public final class ScreenFragments {
          * Empty here, as for resume and pause, means the matching lifecycle method runs only the
          * superclass code.
          */
-        public final static Either<Fn<h, Fn<Unit, Short>>> getStart(final ScreenComponent component) {
+        public final static Either<Fn<Fragment, Fn<Unit, Short>>> getStart(final ScreenComponent component) {
             return component.start.call();
         }
 
-        public final static Either<Fn<h, Fn<Unit, Short>>> getResume(final ScreenComponent component) {
+        public final static Either<Fn<Fragment, Fn<Unit, Short>>> getResume(final ScreenComponent component) {
             return component.resume.call();
         }
 
-        public final static Either<Fn<h, Fn<Unit, Short>>> getPause(final ScreenComponent component) {
+        public final static Either<Fn<Fragment, Fn<Unit, Short>>> getPause(final ScreenComponent component) {
             return component.pause.call();
         }
     }
@@ -221,7 +221,7 @@ public final class ScreenFragments {
      * lifecycle overrides dereference it without a null check, so a ScreenFragment must get its
      * component, as here, before the framework calls them.
      */
-    public static final h createFragment(final ScreenComponent component) {
+    public static final Fragment createFragment(final ScreenComponent component) {
         final ScreenFragment fragment = new ScreenFragment();
         fragment.component = component;
         return fragment;
@@ -231,10 +231,10 @@ public final class ScreenFragments {
      * Each apply builds a fresh fragment. The Unit argument is ignored, and all fragments from one
      * factory share the same component.
      */
-    public static final Fn<Unit, h> fragmentFactory(final ScreenComponent component) {
-        return new FnBase<Unit, h>() {
+    public static final Fn<Unit, Fragment> fragmentFactory(final ScreenComponent component) {
+        return new FnBase<Unit, Fragment>() {
             @Override
-            public final Lazy<h> apply(final Lazy<Unit> a) {
+            public final Lazy<Fragment> apply(final Lazy<Unit> a) {
                 return Lazies.now(createFragment(component));
             }
         };
@@ -244,7 +244,7 @@ public final class ScreenFragments {
      * Each override looks up its hook and does nothing extra when the hook is Empty. Otherwise it
      * feeds in the fragment and the arguments, then runs the resulting action.
      */
-    public static final class ScreenFragment extends h {
+    public static final class ScreenFragment extends Fragment {
 
         ScreenComponent component = null;
 
@@ -255,7 +255,7 @@ public final class ScreenFragments {
          * ClassCastException.
          */
         @Override
-        public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             Either.Present present = ScreenComponent.getCreateView(component).present();
             if (present == null) {
                 return null;
@@ -267,15 +267,15 @@ public final class ScreenFragments {
         }
 
         @Override
-        public void a(final Bundle outState) {
-            super.a(outState);
+        public void onSaveInstanceState(final Bundle outState) {
+            super.onSaveInstanceState(outState);
         }
 
         @Override
-        public void h() {
+        public void onStart() {
             // super runs first and before the Empty check, so the base-class work happens whether
             // or not a start hook is set. The hook runs after it.
-            super.h();
+            super.onStart();
             Either.Present present = ScreenComponent.getStart(component).present();
             if (present == null) {
                 return;
@@ -285,9 +285,9 @@ public final class ScreenFragments {
         }
 
         @Override
-        public void i() {
+        public void onResume() {
             // Same order as the start override: superclass first, then the resume hook if present.
-            super.i();
+            super.onResume();
             Either.Present present = ScreenComponent.getResume(component).present();
             if (present == null) {
                 return;
@@ -296,9 +296,9 @@ public final class ScreenFragments {
         }
 
         @Override
-        public void k() {
+        public void onPause() {
             // Same order as the start override: superclass first, then the pause hook if present.
-            super.k();
+            super.onPause();
             Either.Present present = ScreenComponent.getPause(component).present();
             if (present == null) {
                 return;

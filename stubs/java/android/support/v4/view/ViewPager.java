@@ -5,7 +5,7 @@
 package android.support.v4.view;
 
 import android.content.Context;
-import android.support.v4.b.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.View;
@@ -13,21 +13,21 @@ import android.widget.FrameLayout;
 
 public class ViewPager extends FrameLayout {
     private final SparseArray<View> pages = new SparseArray<>();
-    private q adapter;
+    private FragmentPagerAdapter adapter;
     private int current;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdapter(q adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         pages.clear();
         removeAllViews();
         show();
     }
 
-    public q getAdapter() {
+    public FragmentPagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -43,7 +43,7 @@ public class ViewPager extends FrameLayout {
     private void show() {
         View page = pages.get(current);
         if (page == null) {
-            page = adapter.fragments.add(adapter.a(current), this);
+            page = adapter.fragments.add(adapter.getItem(current), this);
             pages.put(current, page);
             addView(page);
         }

@@ -1,7 +1,7 @@
 package io.github.ralvomex.tryfrege;
 
 import android.app.Activity;
-import android.support.v4.b.m;
+import android.support.v4.app.FragmentManager;
 
 import app.lazy.Effect;
 import app.lazy.Lazies;
@@ -11,14 +11,14 @@ import app.types.Types;
 /**
  * Yields the activity's support FragmentManager.
  */
-public final class ActivityFragmentManager extends Effect.Fn.FnBase<Types.Unit, m> {
+public final class ActivityFragmentManager extends Effect.Fn.FnBase<Types.Unit, FragmentManager> {
   final Activity activity;
 
   public ActivityFragmentManager(Activity activity) {
     this.activity = activity;
   }
 
-  @Override public final Lazy<m> apply(final Lazy<Types.Unit> world) {
-    return Lazies.now(new m(activity));
+  @Override public final Lazy<FragmentManager> apply(final Lazy<Types.Unit> world) {
+    return Lazies.now(new FragmentManager(activity));
   }
 }

@@ -1,6 +1,6 @@
 package io.github.ralvomex.tryfrege;
 
-import android.support.v4.b.h;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ScrollView;
@@ -34,9 +34,9 @@ final class ConsoleBinder
         // Looked up by R.id.eval and run at once, because the click handler needs the button now.
         final View evalButton =
                 ClickActions.ViewFinder.findView(root, R.id.eval).apply(world).call();
-        // fragmentLazy holds the fragment from ConsoleFragmentFactory, so the cast is to h.
-        final h rootOwner =
-                (h) this.outer.fragmentLazy.call();
+        // fragmentLazy holds the fragment from ConsoleFragmentFactory, so the cast is to Fragment.
+        final Fragment rootOwner =
+                (Fragment) this.outer.fragmentLazy.call();
         // FontSetup loads the console font through the fragment's context.
         final FragmentContext contextFn =
                 new FragmentContext(rootOwner);

@@ -20,7 +20,7 @@ final class ConsoleBuilder
         extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, View> {
     final app.lazy.Effect.Fn rootFn;
     /**
-     * The console's fragment; ConsoleBinder casts its value to h.
+     * The console's fragment; ConsoleBinder casts its value to Fragment.
      */
     final app.lazy.Lazy fragmentLazy;
     /**

@@ -1,7 +1,7 @@
 package io.github.ralvomex.tryfrege;
 
 import android.os.Bundle;
-import android.support.v4.b.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import app.ui.ViewActions;
 // fragment -> inflater -> container -> saved state -> view action.
 // Inflates fragment_console and hands it to ConsoleBuilder.
 final class ConsoleFragmentFactory
-        extends app.lazy.Effect.Fn.FnBase<h,
+        extends app.lazy.Effect.Fn.FnBase<Fragment,
         app.lazy.Effect.Fn<LayoutInflater,
                 app.lazy.Effect.Fn<ViewGroup,
                         app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<app.types.Types.Unit, View>>>>> {
@@ -35,7 +35,7 @@ final class ConsoleFragmentFactory
     public final app.lazy.Lazy<app.lazy.Effect.Fn<LayoutInflater,
             app.lazy.Effect.Fn<ViewGroup,
                     app.lazy.Effect.Fn<Effects.Either<Bundle>,
-                            app.lazy.Effect.Fn<app.types.Types.Unit, View>>>>> apply(final app.lazy.Lazy<h> fragmentLazy) {
+                            app.lazy.Effect.Fn<app.types.Types.Unit, View>>>>> apply(final app.lazy.Lazy<Fragment> fragmentLazy) {
         return new app.lazy.Effect.Fn.FnBase<LayoutInflater,
                 app.lazy.Effect.Fn<ViewGroup,
                         app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<app.types.Types.Unit, View>>>>() {

@@ -2,7 +2,7 @@ package io.github.ralvomex.tryfrege;
 
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.support.v4.b.h;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +32,7 @@ public final class EditorScreenFactory {
    * the world. inflateEditor is called only when the innermost call() runs. So inflater and
    * container are read at that point, not when the screen is built.
    */
-  public static final app.lazy.Effect.Fn<app.types.Types.Unit, h> createScreen(
+  public static final app.lazy.Effect.Fn<app.types.Types.Unit, Fragment> createScreen(
      final app.lazy.Lazy<BlockingQueue<String>> queue,
      final app.lazy.Lazy<ViewPager> pager,
      final app.lazy.Lazy<android.app.Activity> host) {
@@ -41,9 +41,9 @@ public final class EditorScreenFactory {
        ScreenFragments.ScreenComponent.withCreateView(
           ScreenFragments.screenComponent,
           Effects.Either.Present.of(
-             new app.lazy.Effect.Fn.FnBase<h, app.lazy.Effect.Fn<LayoutInflater, app.lazy.Effect.Fn<ViewGroup, app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<app.types.Types.Unit, View>>>>>() {
+             new app.lazy.Effect.Fn.FnBase<Fragment, app.lazy.Effect.Fn<LayoutInflater, app.lazy.Effect.Fn<ViewGroup, app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<app.types.Types.Unit, View>>>>>() {
                @Override
-               public final app.lazy.Lazy<app.lazy.Effect.Fn<LayoutInflater, app.lazy.Effect.Fn<ViewGroup, app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<app.types.Types.Unit, View>>>>> apply(app.lazy.Lazy<h> fragment) {
+               public final app.lazy.Lazy<app.lazy.Effect.Fn<LayoutInflater, app.lazy.Effect.Fn<ViewGroup, app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<app.types.Types.Unit, View>>>>> apply(app.lazy.Lazy<Fragment> fragment) {
                  return new app.lazy.Effect.Fn.FnBase<LayoutInflater, app.lazy.Effect.Fn<ViewGroup, app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<app.types.Types.Unit, View>>>>() {
                    @Override
                    public final app.lazy.Lazy<app.lazy.Effect.Fn<ViewGroup, app.lazy.Effect.Fn<Effects.Either<Bundle>, app.lazy.Effect.Fn<app.types.Types.Unit, View>>>> apply(final app.lazy.Lazy<LayoutInflater> inflater) {

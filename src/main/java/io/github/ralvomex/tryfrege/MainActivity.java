@@ -1,9 +1,9 @@
 package io.github.ralvomex.tryfrege;
 
 import android.os.Bundle;
-import android.support.v4.b.h;
-import android.support.v4.b.m;
-import android.support.v4.b.q;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -18,16 +18,16 @@ import app.ui.fragments.PagerFactory;
 import app.ui.fragments.ScreenFragments;
 
 public final class MainActivity extends android.app.Activity {
-  public static final app.lazy.Effect.Fn<app.types.Types.Unit, h> getPagerItem(final app.lazy.Lazy<BlockingQueue<String>> queue, final app.lazy.Lazy<ViewPager> pager, final app.lazy.Lazy<android.app.Activity> activity, int position) {
+  public static final app.lazy.Effect.Fn<app.types.Types.Unit, Fragment> getPagerItem(final app.lazy.Lazy<BlockingQueue<String>> queue, final app.lazy.Lazy<ViewPager> pager, final app.lazy.Lazy<android.app.Activity> activity, int position) {
     if (position == 0) {
       // The console factory is built once per getPagerItem call and reused each time the returned
       // action runs.
       final app.lazy.Effect.Fn factory = ScreenFragments.fragmentFactory(ScreenFragments.ScreenComponent.withCreateView(ScreenFragments.screenComponent, Effects.Either.Present.of(new ConsoleFragmentFactory(queue))));
-      return new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, h>() {
+      return new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Fragment>() {
         @Override
-        public final app.lazy.Lazy<h> apply(final app.lazy.Lazy<app.types.Types.Unit> input) {
+        public final app.lazy.Lazy<Fragment> apply(final app.lazy.Lazy<app.types.Types.Unit> input) {
           // The fragment is produced when the action runs, not when getPagerItem returns.
-          final app.lazy.Effect.Fn fragmentFn = FreeMonads.ReaderMonadInstance.lift(app.lazy.Lazies.now((h) factory.apply(input).call()));
+          final app.lazy.Effect.Fn fragmentFn = FreeMonads.ReaderMonadInstance.lift(app.lazy.Lazies.now((Fragment) factory.apply(input).call()));
           return app.lazy.Lazies.defer(new app.lazy.Lazy.LazyThunk() {
             @Override
             public final Object call() {
@@ -41,10 +41,10 @@ public final class MainActivity extends android.app.Activity {
       // The editor screen receives the pager and the activity as well as the queue. The console
       // factory receives only the queue.
       final app.lazy.Effect.Fn editorScreen = EditorScreenFactory.createScreen(queue, pager, activity);
-      return new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, h>() {
+      return new app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, Fragment>() {
         @Override
-        public final app.lazy.Lazy<h> apply(final app.lazy.Lazy<app.types.Types.Unit> input) {
-          final app.lazy.Effect.Fn fragmentFn = FreeMonads.ReaderMonadInstance.lift(app.lazy.Lazies.now((h) editorScreen.apply(input).call()));
+        public final app.lazy.Lazy<Fragment> apply(final app.lazy.Lazy<app.types.Types.Unit> input) {
+          final app.lazy.Effect.Fn fragmentFn = FreeMonads.ReaderMonadInstance.lift(app.lazy.Lazies.now((Fragment) editorScreen.apply(input).call()));
           return app.lazy.Lazies.defer(new app.lazy.Lazy.LazyThunk() {
             @Override
             public final Object call() {
@@ -59,13 +59,13 @@ public final class MainActivity extends android.app.Activity {
     throw new app.types.PatternMatchFailure("getItem", 51, position);
   }
 
-  public static final app.lazy.Effect.Fn<app.types.Types.Unit, q> createPagerAdapter(m fragmentManager, final app.lazy.Lazy<BlockingQueue<String>> queue, final app.lazy.Lazy<ViewPager> pager, final app.lazy.Lazy<android.app.Activity> activity) {
-    return PagerFactory.adapterFactory(PagerFactory.PagerComponent.create(Effects.Either.Present.of(new app.lazy.Effect.Fn.FnBase<q, app.lazy.Effect.Fn<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, h>>>() {
+  public static final app.lazy.Effect.Fn<app.types.Types.Unit, FragmentPagerAdapter> createPagerAdapter(FragmentManager fragmentManager, final app.lazy.Lazy<BlockingQueue<String>> queue, final app.lazy.Lazy<ViewPager> pager, final app.lazy.Lazy<android.app.Activity> activity) {
+    return PagerFactory.adapterFactory(PagerFactory.PagerComponent.create(Effects.Either.Present.of(new app.lazy.Effect.Fn.FnBase<FragmentPagerAdapter, app.lazy.Effect.Fn<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, Fragment>>>() {
       @Override
-      public final app.lazy.Lazy<app.lazy.Effect.Fn<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, h>>> apply(final app.lazy.Lazy<q> io) {
-        return new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, h>>() {
+      public final app.lazy.Lazy<app.lazy.Effect.Fn<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, Fragment>>> apply(final app.lazy.Lazy<FragmentPagerAdapter> io) {
+        return new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, Fragment>>() {
           @Override
-          public final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, h>> apply(final app.lazy.Lazy<Integer> position) {
+          public final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, Fragment>> apply(final app.lazy.Lazy<Integer> position) {
             return app.lazy.Lazies.lazy(new app.lazy.Lazy.LazyThunk() {
               @Override
               public final Object call() {
@@ -77,9 +77,9 @@ public final class MainActivity extends android.app.Activity {
         };
       }
     }),
-    Effects.Either.Present.of(new app.lazy.Effect.Fn.FnBase<q, app.lazy.Effect.Fn<app.types.Types.Unit, Integer>>() {
+    Effects.Either.Present.of(new app.lazy.Effect.Fn.FnBase<FragmentPagerAdapter, app.lazy.Effect.Fn<app.types.Types.Unit, Integer>>() {
      @Override
-     public final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, Integer>> apply(app.lazy.Lazy<q> io) {
+     public final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, Integer>> apply(app.lazy.Lazy<FragmentPagerAdapter> io) {
       return app.lazy.Lazies.lazy(new app.lazy.Lazy.LazyThunk() {
         @Override
         public final Object call() {
@@ -90,9 +90,9 @@ public final class MainActivity extends android.app.Activity {
       });
     }
     }),
-    Effects.Either.Present.of(new app.lazy.Effect.Fn.FnBase<q, app.lazy.Effect.Fn<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, CharSequence>>>() {
+    Effects.Either.Present.of(new app.lazy.Effect.Fn.FnBase<FragmentPagerAdapter, app.lazy.Effect.Fn<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, CharSequence>>>() {
      @Override
-     public final app.lazy.Lazy<app.lazy.Effect.Fn<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, CharSequence>>> apply(final app.lazy.Lazy<q> io) {
+     public final app.lazy.Lazy<app.lazy.Effect.Fn<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, CharSequence>>> apply(final app.lazy.Lazy<FragmentPagerAdapter> io) {
       return new app.lazy.Effect.Fn.FnBase<Integer, app.lazy.Effect.Fn<app.types.Types.Unit, CharSequence>>() {
         @Override
         public final app.lazy.Lazy<app.lazy.Effect.Fn<app.types.Types.Unit, CharSequence>> apply(final app.lazy.Lazy<Integer> position) {
@@ -181,7 +181,7 @@ public final class MainActivity extends android.app.Activity {
               public final app.lazy.Lazy<Short> apply(final app.lazy.Lazy<app.types.Types.Unit> viewsWorld) {
                 // The fragment manager, the action bar and the pager lookup all come from the same
                 // activity.
-                final m fragmentManager = (m) fragmentManagerFn.apply(viewsWorld).call();
+                final FragmentManager fragmentManager = (FragmentManager) fragmentManagerFn.apply(viewsWorld).call();
                 final android.app.ActionBar actionBar = new ActivityActionBar(activity).apply(viewsWorld).call();
                 // The pager view is looked up by R.id.try_frege_pager, so the activity's layout
                 // must contain that id by the time this step runs.
@@ -217,7 +217,7 @@ public final class MainActivity extends android.app.Activity {
                             final ViewPager viewPager = (ViewPager) pagerFn.apply(pagerWorld).call();
                             // The adapter is built only after the ViewPager is found, because the
                             // editor page is given that pager.
-                            q adapter = MainActivity.createPagerAdapter(fragmentManager, app.lazy.Lazies.now(queue),
+                            FragmentPagerAdapter adapter = MainActivity.createPagerAdapter(fragmentManager, app.lazy.Lazies.now(queue),
                                 app.lazy.Lazies.now(viewPager), app.lazy.Lazies.now(activity)).apply(pagerWorld).call();
                             new ViewPagerSetAdapter(viewPager, adapter).apply(pagerWorld).call().shortValue();
                             // This action on the pager runs last, after the adapter has been

@@ -1,6 +1,6 @@
 package io.github.ralvomex.tryfrege;
 
-import android.support.v4.b.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import app.lazy.Effect;
@@ -13,9 +13,9 @@ import app.types.Types;
  */
 public final class ViewPagerSetAdapter extends Effect.Fn.FnBase<Types.Unit, Short> {
   final ViewPager pager;
-  final q adapter;
+  final FragmentPagerAdapter adapter;
 
-  public ViewPagerSetAdapter(ViewPager pager, q adapter) {
+  public ViewPagerSetAdapter(ViewPager pager, FragmentPagerAdapter adapter) {
     this.pager = pager;
     this.adapter = adapter;
   }

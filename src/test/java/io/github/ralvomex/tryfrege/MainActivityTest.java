@@ -10,7 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.graphics.Typeface;
-import android.support.v4.b.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,12 +24,12 @@ public class MainActivityTest {
     @Test
     public void startShowsTheConsoleAndEditorPages() throws Exception {
         ViewPager pager = Screens.start();
-        q adapter = pager.getAdapter();
-        assertEquals(2, adapter.b());
-        assertEquals("Console", adapter.b(0).toString());
-        assertEquals("Editor", adapter.b(1).toString());
-        assertThrows(app.types.PatternMatchFailure.class, () -> adapter.a(2));
-        assertThrows(app.types.PatternMatchFailure.class, () -> adapter.b(2));
+        FragmentPagerAdapter adapter = pager.getAdapter();
+        assertEquals(2, adapter.getCount());
+        assertEquals("Console", adapter.getPageTitle(0).toString());
+        assertEquals("Editor", adapter.getPageTitle(1).toString());
+        assertThrows(app.types.PatternMatchFailure.class, () -> adapter.getItem(2));
+        assertThrows(app.types.PatternMatchFailure.class, () -> adapter.getPageTitle(2));
 
         TextView console = pager.findViewById(R.id.console);
         assertTrue(console.isShown());

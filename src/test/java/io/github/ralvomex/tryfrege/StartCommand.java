@@ -27,7 +27,7 @@ public class StartCommand {
             if (dialog != null && dialog.isShowing()) {
                 System.out.println("== Dialog: " + shadowOf(dialog).getTitle() + "\n" + shadowOf(dialog).getMessage());
             }
-            System.out.println("== Page: " + pager.getAdapter().b(pager.getCurrentItem()));
+            System.out.println("== Page: " + pager.getAdapter().getPageTitle(pager.getCurrentItem()));
         }
         String console = ((TextView) pager.findViewById(R.id.console)).getText().toString();
         for (String line : System.getProperty("try.console", "").split("\n")) {
