@@ -5,7 +5,7 @@ import app.concurrent.ExecutorProvide;
 import app.concurrent.ExecutorSubmit;
 import app.concurrent.QueuePut;
 import app.concurrent.QueueTake;
-import app.env.Context2;
+import app.env.Coerce;
 import app.free.FreeMonads;
 import app.io.Actions;
 import app.lazy.Effect;
@@ -78,7 +78,7 @@ public final class ExecutorSupport {
          */
         public static final < A > Effect.Fn< Types.Unit, BlockingQueue< A > > newQueue() {
             final Effect.Fn< Types.Unit, BlockingQueue< A > > queue = (
-                Context2.< Types.Unit, BlockingQueue< A > >run(new ArrayQueueCreate())
+                Coerce.< Types.Unit, BlockingQueue< A > >toFn(new ArrayQueueCreate())
             );
             return new Effect.Fn.FnBase< Types.Unit, BlockingQueue< A > >() {
                 @Override

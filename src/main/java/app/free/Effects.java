@@ -1,6 +1,6 @@
 package app.free;
 
-import app.env.Context2;
+import app.env.Coerce;
 import app.kind.DeferredValues.DeferredValue;
 import app.lazy.Effect;
 import app.lazy.Lazies;
@@ -136,12 +136,12 @@ public final class Effects {
 
     public static abstract class Combinators {
         /**
-         * Context2.run is applied at once. The action itself runs only when forced, receiving
+         * Coerce.toFn is applied at once. The action itself runs only when forced, receiving
          * Lazies.unit() as input.
          */
         public static final
         < A > Lazy< A > runFn(Effect.Fn< Object, A > action) {
-            final Effect.Fn< Object, A > f = Context2.< Object, A >run(action);
+            final Effect.Fn< Object, A > f = Coerce.< Object, A >toFn(action);
             return Lazies.< A >defer(new Lazy.LazyThunk() {
                 @Override
                 public final Object call() {

@@ -1,7 +1,7 @@
 package app.free;
 
 import app.free.Effects.Deferred;
-import app.env.Context2;
+import app.env.Coerce;
 import app.kind.DeferredValues.DeferredValue;
 import app.lazy.Effect;
 import app.lazy.Lazies;
@@ -48,7 +48,7 @@ public final class FreeMonads {
         Lazy<DeferredValue<Effect.Fn<S, ?>, X>> first,
         final Lazy<Effect.Fn<X, DeferredValue<Effect.Fn<S, ?>, Y>>> ff) {
       final Lazy<DeferredValue<Effect.Fn<S, ?>, X>> fa = first;
-      return Effects.Combinators.flatMap((Effect.Fn) fa.call(), (Effect.Fn) Context2.run(ff.call()));
+      return Effects.Combinators.flatMap((Effect.Fn) fa.call(), (Effect.Fn) Coerce.toFn(ff.call()));
     }
   }
 
@@ -111,7 +111,7 @@ public final class FreeMonads {
         Lazy<DeferredValue<Effect.Fn<S, ?>, X>> first,
         final Lazy<Effect.Fn<X, DeferredValue<Effect.Fn<S, ?>, Y>>> ff) {
       final Lazy<DeferredValue<Effect.Fn<S, ?>, X>> fa = first;
-      return Effects.Combinators.flatMap((Effect.Fn) fa.call(), (Effect.Fn) Context2.run(ff.call()));
+      return Effects.Combinators.flatMap((Effect.Fn) fa.call(), (Effect.Fn) Coerce.toFn(ff.call()));
     }
   }
 

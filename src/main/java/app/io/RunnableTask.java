@@ -1,6 +1,6 @@
 package app.io;
 
-import app.env.Context2;
+import app.env.Coerce;
 import app.free.Effects;
 import app.lazy.Effect;
 import app.lazy.Lazy;
@@ -14,7 +14,7 @@ final class RunnableTask implements Runnable {
 
     @Override
     public final void run() {
-        Effect.Fn<Object, Short> fn = Context2.run(this.action);
+        Effect.Fn<Object, Short> fn = Coerce.toFn(this.action);
         Lazy<Short> code = Effects.Combinators.runFn(fn);
         // Forcing the result is what actually runs the action. The short code is discarded.
         code.call().shortValue();

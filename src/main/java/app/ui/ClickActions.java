@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.env.Context2;
+import app.env.Coerce;
 import app.lazy.Effect;
 import app.lazy.Lazies;
 import app.lazy.Lazy;
@@ -37,7 +37,7 @@ public final class ClickActions {
                                     // action is applied on every click, so each click gets a fresh
                                     // Fn built from the clicked view.
                                     Effects.Combinators.runFn(
-                                            Context2.run(
+                                            Coerce.toFn(
                                                     action.apply(Lazies.now(view)).call()
                                             )
                                     ).call();

@@ -2,7 +2,7 @@ package app.ui.fragments;
 
 import app.free.Effects;
 import app.free.Effects.Either;
-import app.env.Context2;
+import app.env.Coerce;
 import app.types.Types.Unit;
 import app.lazy.Lazies;
 import app.lazy.Lazy;
@@ -118,7 +118,7 @@ public final class PagerFactory {
                 return null;
             }
             // applies the callback to the adapter and the position, then runs the resulting action
-            return (Fragment) Effects.Combinators.runFn(((Fn) Context2.run(((Fn) Context2.run(((Fn) present.lazy.call())
+            return (Fragment) Effects.Combinators.runFn(((Fn) Coerce.toFn(((Fn) Coerce.toFn(((Fn) present.lazy.call())
                     .apply(Lazies.now(this)).call())).apply(Lazies.now(position)).call()))).call();
         }
 
@@ -130,7 +130,7 @@ public final class PagerFactory {
             if (present == null) {
                 return 0;
             }
-            return (Integer) Effects.Combinators.runFn(((Fn) Context2.run(((Fn) present.lazy.call()).apply(Lazies.now(this)).call())))
+            return (Integer) Effects.Combinators.runFn(((Fn) Coerce.toFn(((Fn) present.lazy.call()).apply(Lazies.now(this)).call())))
                     .call();
         }
 
@@ -142,7 +142,7 @@ public final class PagerFactory {
             if (present == null) {
                 return null;
             }
-            return (CharSequence) Effects.Combinators.runFn(((Fn) Context2.run(((Fn) Context2.run(((Fn) present.lazy.call())
+            return (CharSequence) Effects.Combinators.runFn(((Fn) Coerce.toFn(((Fn) Coerce.toFn(((Fn) present.lazy.call())
                     .apply(Lazies.now(this)).call())).apply(Lazies.now(position)).call()))).call();
         }
     }

@@ -2,7 +2,7 @@ package app.ui.fragments;
 
 import app.free.Effects;
 import app.free.Effects.Either;
-import app.env.Context2;
+import app.env.Coerce;
 import app.types.Types.Unit;
 import app.lazy.Lazies;
 import app.lazy.Lazy;
@@ -261,7 +261,7 @@ public final class ScreenFragments {
                 return null;
             }
             // applies the callback to the fragment and each argument in turn, then runs the resulting action
-            return (View) Effects.Combinators.runFn(((Fn) Context2.run(((Fn) Context2.run(((Fn) Context2.run(((Fn) Context2.run(((Fn) present.lazy.call())
+            return (View) Effects.Combinators.runFn(((Fn) Coerce.toFn(((Fn) Coerce.toFn(((Fn) Coerce.toFn(((Fn) Coerce.toFn(((Fn) present.lazy.call())
                     .apply(Lazies.now(this)).call())).apply(Lazies.now(inflater)).call())).apply(Lazies.now(container)).call()))
                     .apply(Lazies.now(savedInstanceState == null ? Either.Empty.instance() : Either.Present.of(Lazies.now(savedInstanceState)))).call()))).call();
         }
@@ -281,7 +281,7 @@ public final class ScreenFragments {
                 return;
             }
             // The hook gets only the fragment, and whatever its action yields is discarded.
-            Effects.Combinators.runFn(((Fn) Context2.run(((Fn) present.lazy.call()).apply(Lazies.now(this)).call()))).call();
+            Effects.Combinators.runFn(((Fn) Coerce.toFn(((Fn) present.lazy.call()).apply(Lazies.now(this)).call()))).call();
         }
 
         @Override
@@ -292,7 +292,7 @@ public final class ScreenFragments {
             if (present == null) {
                 return;
             }
-            Effects.Combinators.runFn(((Fn) Context2.run(((Fn) present.lazy.call()).apply(Lazies.now(this)).call()))).call();
+            Effects.Combinators.runFn(((Fn) Coerce.toFn(((Fn) present.lazy.call()).apply(Lazies.now(this)).call()))).call();
         }
 
         @Override
@@ -303,7 +303,7 @@ public final class ScreenFragments {
             if (present == null) {
                 return;
             }
-            Effects.Combinators.runFn(((Fn) Context2.run(((Fn) present.lazy.call()).apply(Lazies.now(this)).call()))).call();
+            Effects.Combinators.runFn(((Fn) Coerce.toFn(((Fn) present.lazy.call()).apply(Lazies.now(this)).call()))).call();
         }
     }
 }

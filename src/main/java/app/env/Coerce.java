@@ -2,11 +2,11 @@ package app.env;
 
 import app.lazy.Effect;
 
-public final class Context2 {
+public final class Coerce {
     /**
      * Unchecked: a function value of another declared type is taken as the Effect.Fn it is.
      */
-    public static final < A, B > Effect.Fn< A, B > run(Object function) {
+    public static final < A, B > Effect.Fn< A, B > toFn(Object function) {
         return (Effect.Fn< A, B >) function;
     }
 }
