@@ -47,8 +47,7 @@ public final class FreeMonads {
     @Override public final <X, Y> DeferredValue<Effect.Fn<S, ?>, Y> ap(
         Lazy<DeferredValue<Effect.Fn<S, ?>, X>> first,
         final Lazy<Effect.Fn<X, DeferredValue<Effect.Fn<S, ?>, Y>>> ff) {
-      final Lazy<DeferredValue<Effect.Fn<S, ?>, X>> fa = first;
-      return Effects.Combinators.flatMap((Effect.Fn) fa.call(), (Effect.Fn) Coerce.toFn(ff.call()));
+      return Effects.Combinators.flatMap((Effect.Fn) first.call(), (Effect.Fn) Coerce.toFn(ff.call()));
     }
   }
 
@@ -110,8 +109,7 @@ public final class FreeMonads {
     @Override public final <X, Y> DeferredValue<Effect.Fn<S, ?>, Y> ap(
         Lazy<DeferredValue<Effect.Fn<S, ?>, X>> first,
         final Lazy<Effect.Fn<X, DeferredValue<Effect.Fn<S, ?>, Y>>> ff) {
-      final Lazy<DeferredValue<Effect.Fn<S, ?>, X>> fa = first;
-      return Effects.Combinators.flatMap((Effect.Fn) fa.call(), (Effect.Fn) Coerce.toFn(ff.call()));
+      return Effects.Combinators.flatMap((Effect.Fn) first.call(), (Effect.Fn) Coerce.toFn(ff.call()));
     }
   }
 

@@ -52,13 +52,13 @@ final class CompileAndRunFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Un
          }
        }).apply(world).call().shortValue();
 
-    final app.lazy.Effect.Fn step2 = new CompileStep(this, readState);
+    final app.lazy.Effect.Fn compileStep = new CompileStep(this, readState);
 
     return app.lazy.Lazies.defer(
        new app.lazy.Lazy.LazyThunk() {
          @Override
          public final Object call() {
-           return step2.apply(world);
+           return compileStep.apply(world);
          }
        });
   }

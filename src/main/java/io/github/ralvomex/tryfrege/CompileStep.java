@@ -54,10 +54,10 @@ final class CompileStep extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit, 
     ExecutorSupport
        .wrapExecutor(new ReadInputStep(this, evaluate, queue)).apply(world).call().shortValue();
 
-    final app.lazy.Effect.Fn then1 = new ErrorPrefixStep(this, takeResult);
+    final app.lazy.Effect.Fn showResult = new ErrorPrefixStep(this, takeResult);
 
     return app.lazy.Lazies.defer(
-       new FinishThunk(this, then1, world));
+       new FinishThunk(this, showResult, world));
 
   }
 }

@@ -9,7 +9,7 @@ final class EvalActionSupplier extends app.lazy.Lazy.LazyThunk {
    @Override
    public final Object call() {
       // The request carries empty cmd and stdin; only its Set-Cookie header is used afterwards.
-      app.lazy.Effect.Fn u = IoActions.UrlConnections.parseUrl(FregeEvalClient.evalUrl() + "?cmd=&stdin=");
-      return new ConnectFn(this, u);
+      app.lazy.Effect.Fn urlFn = IoActions.UrlConnections.parseUrl(FregeEvalClient.evalUrl() + "?cmd=&stdin=");
+      return new ConnectFn(this, urlFn);
    }
 }

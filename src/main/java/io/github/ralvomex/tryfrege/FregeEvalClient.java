@@ -25,8 +25,7 @@ public final class FregeEvalClient {
     * extracted text. Nothing is read until the action runs.
     */
    public static final app.lazy.Effect.Fn<app.types.Types.Unit, String> parseResult(app.lazy.Lazy<InputStream> stream) {
-      DocumentBuilderFactoryNew o = new DocumentBuilderFactoryNew();
-      return new ParseDocumentFn(o, stream);
+      return new ParseDocumentFn(new DocumentBuilderFactoryNew(), stream);
    }
 
    /**

@@ -23,10 +23,10 @@ final class ReadInputStep extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit
 
     String content = (String) evaluate.apply(world).call();
 
-    final app.lazy.Effect.Fn a2 =
+    final app.lazy.Effect.Fn putResult =
        ExecutorSupport.QueueOps.putInto(queue, content);
 
     return app.lazy.Lazies.defer(
-       new ReadInputThunk(this, a2, world));
+       new ReadInputThunk(this, putResult, world));
   }
 }
