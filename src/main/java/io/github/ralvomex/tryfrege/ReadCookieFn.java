@@ -44,14 +44,14 @@ final class ReadCookieFn extends app.lazy.Effect.Fn.FnBase<app.types.Types.Unit,
             // cookieValue runs lazily, so a malformed header only throws when the session id is
             // used.
             app.lazy.Effect.Fn fn = FreeMonads.ReaderMonadInstance.lift(app.lazy.Lazies.lazy(new CookieValueLazy(this, firstCookie)));
-            tmp = new CookieBranchLazyA(this, fn, unit);
+            tmp = new CookieFoundLazy(this, fn, unit);
          } else {
             app.lazy.Effect.Fn fn = FreeMonads.ReaderMonad.fromName("pattern failed in do block, io.github.ralvomex.tryfrege.Net line 19");
-            tmp = new CookieBranchLazyB(this, fn, unit);
+            tmp = new CookieEmptyLazy(this, fn, unit);
          }
       } else {
          app.lazy.Effect.Fn fn = FreeMonads.ReaderMonad.fromName("pattern failed in do block, io.github.ralvomex.tryfrege.Net line 18");
-         tmp = new CookieBranchLazyC(this, fn, unit);
+         tmp = new CookieMissingLazy(this, fn, unit);
       }
 
       return app.lazy.Lazies.defer(tmp);

@@ -4,14 +4,14 @@ package io.github.ralvomex.tryfrege;
  * Deferred failure branch for a response without a Set-Cookie header; it runs the failure step
  * when forced.
  */
-final class CookieBranchLazyC extends app.lazy.Lazy.LazyThunk {
+final class CookieMissingLazy extends app.lazy.Lazy.LazyThunk {
 
    final ReadCookieFn outer;
    final app.lazy.Effect.Fn fn;
    final app.lazy.Lazy unit;
 
 
-   CookieBranchLazyC(ReadCookieFn parent, app.lazy.Effect.Fn fn, app.lazy.Lazy unit) {
+   CookieMissingLazy(ReadCookieFn parent, app.lazy.Effect.Fn fn, app.lazy.Lazy unit) {
       this.outer = parent;
       this.fn = fn;
       this.unit = unit;

@@ -1,17 +1,17 @@
 package io.github.ralvomex.tryfrege;
 
 /**
- * Deferred success branch: applies the cookie-value step to the unit only when the outer action is
- * forced.
+ * Deferred failure branch for a Set-Cookie header whose list yields no element; it runs the
+ * failure step when forced.
  */
-final class CookieBranchLazyA extends app.lazy.Lazy.LazyThunk {
+final class CookieEmptyLazy extends app.lazy.Lazy.LazyThunk {
 
    final ReadCookieFn outer;
    final app.lazy.Effect.Fn fn;
    final app.lazy.Lazy unit;
 
 
-   CookieBranchLazyA(ReadCookieFn parent, app.lazy.Effect.Fn fn, app.lazy.Lazy unit) {
+   CookieEmptyLazy(ReadCookieFn parent, app.lazy.Effect.Fn fn, app.lazy.Lazy unit) {
       this.outer = parent;
       this.fn = fn;
       this.unit = unit;
